@@ -1,0 +1,63 @@
+package app.data.entity;
+
+import java.util.ArrayList;
+
+/**
+ * @类名: ArticleListEntity
+ */
+public final class ArticleListEntity {
+  /**
+   * Paging values are held as strings, and every field starts non-null. The fields are public,
+   * though, so they can later be set to null, and hashCode counts a null as 0.
+   */
+  public String curPage = "";
+  public String offset = "";
+  public String pageCount = "";
+  public String size = "";
+  public String total = "";
+  public String over = "";
+  /**
+   * datas is part of hashCode. Changing its contents changes the hash, so do not mutate it while
+   * this entity is a key in a hash map or set.
+   */
+  public ArrayList<ArticleEntity> datas = new ArrayList<ArticleEntity>();
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ArticleListEntity)) {
+      return false;
+    }
+    ArticleListEntity other = (ArticleListEntity) o;
+    return e.j.b.g_2.a((Object) curPage, (Object) other.curPage)
+        && e.j.b.g_2.a((Object) offset, (Object) other.offset)
+        && e.j.b.g_2.a((Object) pageCount, (Object) other.pageCount)
+        && e.j.b.g_2.a((Object) size, (Object) other.size)
+        && e.j.b.g_2.a((Object) total, (Object) other.total)
+        && e.j.b.g_2.a((Object) over, (Object) other.over)
+        && e.j.b.g_2.a(datas, other.datas);
+  }
+
+  @Override
+  public int hashCode() {
+    // Fields are folded in the same order that equals compares them, and each step multiplies by
+    // 31. Keep the field lists of equals and hashCode in step.
+    int result = curPage != null ? curPage.hashCode() : 0;
+    result = result * 31 + (offset != null ? offset.hashCode() : 0);
+    result = result * 31 + (pageCount != null ? pageCount.hashCode() : 0);
+    result = result * 31 + (size != null ? size.hashCode() : 0);
+    result = result * 31 + (total != null ? total.hashCode() : 0);
+    result = result * 31 + (over != null ? over.hashCode() : 0);
+    result = result * 31 + (datas != null ? datas.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return new StringBuilder("ArticleListEntity(curPage=").append(curPage).append(", offset=").append(offset)
+        .append(", pageCount=").append(pageCount).append(", size=").append(size).append(", total=")
+        .append(total).append(", over=").append(over).append(", datas=").append(datas).append(")").toString();
+  }
+}

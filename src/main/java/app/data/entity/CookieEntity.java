@@ -1,0 +1,50 @@
+package app.data.entity;
+
+import g.l;
+
+import java.util.ArrayList;
+
+/**
+ * @类名: CookieEntity
+ */
+public final class CookieEntity {
+  public ArrayList<l> cookies;
+
+  /**
+   * The default constructor starts with an empty list. cookies is null only if null is passed to
+   * the other constructor.
+   */
+  public CookieEntity() {
+    this(new ArrayList<l>());
+  }
+
+  /**
+   * The list is kept as given, not copied, so later changes by the caller show up here and in the
+   * hash.
+   */
+  public CookieEntity(ArrayList<l> cookies) {
+    this.cookies = cookies;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof CookieEntity)) {
+      return false;
+    }
+    CookieEntity other = (CookieEntity) o;
+    return e.j.b.g_2.a(cookies, other.cookies);
+  }
+
+  @Override
+  public int hashCode() {
+    return cookies != null ? cookies.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return new StringBuilder("CookieEntity(cookies=").append(cookies).append(")").toString();
+  }
+}

@@ -1,0 +1,112 @@
+package app.log;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import kotlin.text.StringsKt;
+
+public final class AdapterLogger implements Logger2 {
+    public final ArrayList<LogAdapter> adapters = new ArrayList<>();
+    /**
+     * A ThreadLocal keeps a tag set on one thread from labelling another thread's next log.
+     */
+    public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
+
+    public void info(String message, Object... args) {
+        // Priorities 4 and 6 are android.util.Log INFO and ERROR.
+        logFormatted(4, (Throwable)null, message, args);
+    }
+
+    public void error(Throwable throwable, String message, Object... args) {
+        logFormatted(6, throwable, message, args);
+    }
+
+    public void logToAdapters(int priority, String tag, String message, Throwable throwable) {
+        // This locks the same monitor as logFormatted, which calls in while holding it. Java locks
+        // are reentrant, so this does not block.
+        synchronized (this) {
+            String msg = message != null ? message : "";
+            // With both given, the stack trace is appended after " : ". With only a throwable, the
+            // trace becomes the message.
+            if (throwable != null && message != null) {
+                msg = msg + " : " + getStackTraceString(throwable);
+            }
+
+            if (throwable != null && message == null) {
+                msg = getStackTraceString(throwable);
+            }
+
+            // A null or blank message replaces the text built above with the placeholder, even
+            // when a throwable was given.
+            if (message == null || StringsKt.isBlank(message)) {
+                msg = "Empty/NULL log message";
+            }
+
+            Iterator<LogAdapter> iterator = this.adapters.iterator();
+            while (iterator.hasNext()) {
+                LogAdapter adapter = iterator.next();
+                if (!adapter.isLoggable(priority, tag)) {
+                    continue;
+                }
+
+                // Every loggable adapter must be a FormatStrategyAdapter holding a
+                // MessageFormatStrategy, or these casts throw ClassCastException.
+                FormatStrategyAdapter formatAdapter = (FormatStrategyAdapter) adapter;
+                ((MessageFormatStrategy) formatAdapter.formatStrategy).log(priority, tag, msg);
+            }
+        }
+    }
+
+    public final synchronized void logFormatted(int priority, Throwable throwable, String message, Object... args) {
+        // A tag set through tag(...) applies to the next log call only
+        String tag = this.explicitTag.get();
+        if (tag != null) {
+            this.explicitTag.remove();
+        } else {
+            tag = null;
+        }
+
+        Object[] copyOfArgs = Arrays.copyOf(args, args.length);
+        // With no args the message skips String.format, so a literal "50%" passes through. With
+        // args, a stray % throws.
+        if (copyOfArgs.length != 0) {
+            Object[] formatArgs = Arrays.copyOf(copyOfArgs, copyOfArgs.length);
+            message = String.format(message, Arrays.copyOf(formatArgs, formatArgs.length));
+        }
+
+        this.logToAdapters(priority, tag, message, throwable);
+    }
+
+    public Logger2 tag(String tag) {
+        // A null tag leaves any earlier pending tag in place for the next call.
+        if (tag != null) {
+            this.explicitTag.set(tag);
+        }
+        return (Logger2)this;
+    }
+
+    public final String getStackTraceString(Throwable t) {
+        if (t == null) {
+            return "";
+        } else {
+            Throwable t2;
+            for(t2 = t; t2 != null; t2 = t2.getCause()) {
+                // Any cause chain containing UnknownHostException yields an empty string, so such
+                // errors log without a trace.
+                if (t2 instanceof UnknownHostException) {
+                    return "";
+                }
+            }
+
+            StringWriter sw = new StringWriter();
+            PrintWriter pw = new PrintWriter(sw);
+            t.printStackTrace(pw);
+            pw.flush();
+            return sw.toString();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package cn.wj.android.base.mvvm;
+
+import androidx.lifecycle.ViewModel;
+
+import b.s.v;
+
+import cn.wj.android.base.SwipeBackHost;
+import cn.wj.android.base.log.AppStateTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHost {
+    /**
+     * Backs isSwipeEnabled; false until setSwipeEnabled is called.
+     */
+    public boolean flag;
+    /**
+     * Exposed through getTags; cleared via clearTags when the ViewModel is cleared.
+     */
+    public final HashMap<String, Object> tags;
+
+    @Override
+    public boolean isSwipeEnabled() {
+        return this.flag;
+    }
+
+    @Override
+    public <T> T getTag(String key) {
+        // A null key throws before any lookup.
+        if (key == null) {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        }
+        return (T) v.a(this, key);
+    }
+
+    @Override
+    public <T> T setTagIfAbsent(String key, T newTag) {
+        if (key == null) {
+            Intrinsics.throwParameterIsNullException("key");
+            throw null;
+        }
+        return (T) v.a(this, key, newTag);
+    }
+
+    @org.jetbrains.annotations.NotNull
+    @Override
+    public java.util.HashMap<String, Object> getTags() {
+        return this.tags;
+    }
+
+    @Override
+    public void setSwipeEnabled(boolean enableSwipeBack) {
+        this.flag = enableSwipeBack;
+    }
+
+    @Override
+    public void closeWithRuntimeException(@org.jetbrains.annotations.Nullable Object result) {
+        v.b(result);
+    }
+
+    @Override
+    public void onCleared() {
+        // Tags are cleared before the log line, so the log never sees them still set.
+        this.clearTags();
+        AppStateTracker.log("BaseMvvmViewModel", "View onCleared ----> ViewModel: " + this);
+    }
+
+    public void clearTags() {
+        v.a(this);
+    }
+
+    public BaseMvvmViewModel() {
+        this.tags = new HashMap<>();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.wj.sampleproject.base.mvvm;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b.s.v;
+
+import cn.wj.android.base.mvvm.BaseMvvmViewModel;
+
+import com.wj.sampleproject.dialog.GeneralDialog;
+
+import app.model.ProgressModel;
+import app.model.UiCloseModel;
+
+import i.a.b.a_2;
+import i.a.b.c_2;
+
+import app.model.SnackbarConfig;
+
+/**
+ * Base for view models; each LiveData below carries one kind of UI request that BaseDialog and
+ * BaseFragment observe.
+ */
+public abstract class BaseViewModel extends BaseMvvmViewModel implements c_2
+{
+    /**
+     * Values posted here are shown as a GeneralDialog by the dialog and fragment observers.
+     */
+    public final MutableLiveData<GeneralDialog.Config> dialogEvent = new MutableLiveData<GeneralDialog.Config>();
+    public final MutableLiveData<SnackbarConfig> toastEvent = new MutableLiveData<SnackbarConfig>();
+    public final MutableLiveData<ProgressModel> messageEvent = new MutableLiveData<ProgressModel>();
+    public final MutableLiveData<UiCloseModel> navigationEvent = new MutableLiveData<UiCloseModel>();
+
+    public final MutableLiveData<ProgressModel> getMessageEvent()
+    {
+        return messageEvent;
+    }
+    public final MutableLiveData<GeneralDialog.Config> getDialogEvent()
+    {
+        return dialogEvent;
+    }
+
+    public final MutableLiveData<SnackbarConfig> getToastEvent()
+    {
+        return toastEvent;
+    }
+
+    public final MutableLiveData<UiCloseModel> getNavigationEvent()
+    {
+        return navigationEvent;
+    }
+
+    @Override
+    public a_2 a()
+    {
+        return v.b();
+    }
+}
