@@ -31,20 +31,24 @@ def run = { List cmd ->
     if (p.waitFor() != 0) throw new IllegalStateException("${cmd.join(' ')} failed:\n$out")
 }
 
-// 1. sources: src/main/java less the files (or folders ending in /) that held-back.txt names
-def srcMain = new File(base, 'src/main/java')
-def srcOut = new File(target, 'src-main')
+// 1. sources: src/main/java (and src/test/java for lines starting test/) less the files, or folders ending
+// in /, that held-back.txt names
 def heldFile = new File(base, 'held-back.txt')
 def held = heldFile.exists() ? heldFile.readLines()*.trim().findAll { it && !it.startsWith('#') } : []
-srcOut.deleteDir()
-srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = srcMain.toPath().relativize(f.toPath()).toString()
-    if (!held.any { rel == it || (it.endsWith('/') && rel.startsWith(it)) }) {
-        def o = new File(srcOut, rel)
-        o.parentFile.mkdirs()
-        o.bytes = f.bytes
+def copySources = { File from, File to, String prefix ->
+    to.deleteDir()
+    if (!from.exists()) return
+    from.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = prefix + from.toPath().relativize(f.toPath()).toString()
+        if (!held.any { rel == it || (it.endsWith('/') && rel.startsWith(it)) }) {
+            def o = new File(to, rel.substring(prefix.length()))
+            o.parentFile.mkdirs()
+            o.bytes = f.bytes
+        }
     }
 }
+copySources(new File(base, 'src/main/java'), new File(target, 'src-main'), '')
+copySources(new File(base, 'src/test/java'), new File(target, 'src-test'), 'test/')
 def stubs = new File(base, 'stubs/java')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 

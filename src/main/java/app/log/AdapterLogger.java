@@ -53,10 +53,10 @@ public final class AdapterLogger implements Logger2 {
                     continue;
                 }
 
-                // Every loggable adapter must be a FormatStrategyAdapter holding a
-                // MessageFormatStrategy, or these casts throw ClassCastException.
+                // Every loggable adapter must be a FormatStrategyAdapter, or this cast throws
+                // ClassCastException.
                 FormatStrategyAdapter formatAdapter = (FormatStrategyAdapter) adapter;
-                ((MessageFormatStrategy) formatAdapter.formatStrategy).log(priority, tag, msg);
+                formatAdapter.formatStrategy.log(priority, tag, msg);
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.log;
 
 public class FormatStrategyAdapter implements LogAdapter {
-    public final InterceptorCallback formatStrategy;
+    public final FormatStrategy formatStrategy;
 
     @Override
     public boolean isLoggable(int priority, String tag) {
         return true;
     }
 
-    public FormatStrategyAdapter(InterceptorCallback formatStrategy) {
+    public FormatStrategyAdapter(FormatStrategy formatStrategy) {
         super();
         this.formatStrategy = formatStrategy;
     }

@@ -37,12 +37,12 @@ public final class SnackbarConfig {
     public View.OnClickListener actionListener;
 
     @Nullable
-    public Snackbar.b_2 callback;
+    public Snackbar.Callback callback;
 
     // mask 中置位的参数取默认值
     public SnackbarConfig(String message, int textColor, int backgroundColor, int duration, String actionText,
                           int actionColor, View.OnClickListener actionListener, Snackbar
-                                             .b_2 callback, int mask) {
+                                             .Callback callback, int mask) {
         // Bits 1 to 128 follow parameter order, and each set bit replaces that argument with its
         // default. Default colors are resolved at construction.
         this.message = (mask & 1) != 0 ? "" : message;
@@ -60,6 +60,13 @@ public final class SnackbarConfig {
      */
     public SnackbarConfig(int messageRes) {
         this(CommonExt.getString(messageRes), 0, 0, 0, null, 0, null, null, 254);
+    }
+
+    /**
+     * Only the message comes from the caller, like {@link #SnackbarConfig(int)}.
+     */
+    public SnackbarConfig(String message) {
+        this(message, 0, 0, 0, null, 0, null, null, 254);
     }
 
     /**

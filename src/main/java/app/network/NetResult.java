@@ -31,7 +31,7 @@ public final class NetResult<T> {
      */
     public final boolean success() {
         if (errorCode == -1001) {
-            LoginActivity.Companion.actionStart(AppInitializer.getContext(), true);
+            LoginActivity.Companion.start(AppInitializer.getContext(), true);
         }
         return errorCode == 0;
     }

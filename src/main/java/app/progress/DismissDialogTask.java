@@ -22,7 +22,7 @@ public final class DismissDialogTask implements Runnable {
         } catch (Exception e) {
             Logger
                     .tag("ProgressDialogHelper")
-                    .e(e, "dismissDialog");
+                    .error(e, "dismissDialog");
         }
     }
 

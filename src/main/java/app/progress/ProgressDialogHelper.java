@@ -52,7 +52,7 @@ public final class ProgressDialogHelper {
         } catch (Exception e) {
             Logger
                     .tag("ProgressDialogHelper")
-                    .e(e, "dismissDialog");
+                    .error(e, "dismissDialog");
         }
     }
 

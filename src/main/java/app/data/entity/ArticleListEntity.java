@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -31,13 +33,13 @@ public final class ArticleListEntity {
       return false;
     }
     ArticleListEntity other = (ArticleListEntity) o;
-    return e.j.b.g_2.a((Object) curPage, (Object) other.curPage)
-        && e.j.b.g_2.a((Object) offset, (Object) other.offset)
-        && e.j.b.g_2.a((Object) pageCount, (Object) other.pageCount)
-        && e.j.b.g_2.a((Object) size, (Object) other.size)
-        && e.j.b.g_2.a((Object) total, (Object) other.total)
-        && e.j.b.g_2.a((Object) over, (Object) other.over)
-        && e.j.b.g_2.a(datas, other.datas);
+    return Intrinsics.areEqual((Object) curPage, (Object) other.curPage)
+        && Intrinsics.areEqual((Object) offset, (Object) other.offset)
+        && Intrinsics.areEqual((Object) pageCount, (Object) other.pageCount)
+        && Intrinsics.areEqual((Object) size, (Object) other.size)
+        && Intrinsics.areEqual((Object) total, (Object) other.total)
+        && Intrinsics.areEqual((Object) over, (Object) other.over)
+        && Intrinsics.areEqual(datas, other.datas);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * @类名: ArticleTagEntity
  */
@@ -16,7 +18,7 @@ public final class ArticleTagEntity {
       return false;
     }
     ArticleTagEntity other = (ArticleTagEntity) o;
-    return e.j.b.g_2.a((Object) name, (Object) other.name) && e.j.b.g_2.a((Object) url, (Object) other.url);
+    return Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) url, (Object) other.url);
   }
 
   @Override

@@ -1,28 +1,29 @@
 package app.data.entity;
 
-import g.l;
+import okhttp3.Cookie;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * @类名: CookieEntity
  */
 public final class CookieEntity {
-  public ArrayList<l> cookies;
+  public ArrayList<Cookie> cookies;
 
   /**
    * The default constructor starts with an empty list. cookies is null only if null is passed to
    * the other constructor.
    */
   public CookieEntity() {
-    this(new ArrayList<l>());
+    this(new ArrayList<Cookie>());
   }
 
   /**
    * The list is kept as given, not copied, so later changes by the caller show up here and in the
    * hash.
    */
-  public CookieEntity(ArrayList<l> cookies) {
+  public CookieEntity(ArrayList<Cookie> cookies) {
     this.cookies = cookies;
   }
 
@@ -35,7 +36,7 @@ public final class CookieEntity {
       return false;
     }
     CookieEntity other = (CookieEntity) o;
-    return e.j.b.g_2.a(cookies, other.cookies);
+    return Objects.equals(cookies, other.cookies);
   }
 
   @Override

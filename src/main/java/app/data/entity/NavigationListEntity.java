@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -23,8 +25,8 @@ public final class NavigationListEntity {
             return false;
         }
         NavigationListEntity other = (NavigationListEntity) o;
-        return e.j.b.g_2.a((Object) cid, (Object) other.cid) && e.j.b.g_2.a((Object) name, (Object) other.name)
-                && e.j.b.g_2.a(articles, other.articles);
+        return Intrinsics.areEqual((Object) cid, (Object) other.cid) && Intrinsics.areEqual((Object) name, (Object) other.name)
+                && Intrinsics.areEqual(articles, other.articles);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -28,12 +30,12 @@ public final class SystemCategoryEntity {
             return false;
         }
         SystemCategoryEntity other = (SystemCategoryEntity) o;
-        return e.j.b.g_2.a((Object) courseId, (Object) other.courseId) && e.j.b.g_2.a((Object) id, (Object) other.id)
-                && e.j.b.g_2.a((Object) name, (Object) other.name)
-                && e.j.b.g_2.a((Object) order, (Object) other.order)
-                && e.j.b.g_2.a((Object) parentChapterId, (Object) other.parentChapterId)
-                && e.j.b.g_2.a((Object) visible, (Object) other.visible)
-                && e.j.b.g_2.a(children, other.children);
+        return Intrinsics.areEqual((Object) courseId, (Object) other.courseId) && Intrinsics.areEqual((Object) id, (Object) other.id)
+                && Intrinsics.areEqual((Object) name, (Object) other.name)
+                && Intrinsics.areEqual((Object) order, (Object) other.order)
+                && Intrinsics.areEqual((Object) parentChapterId, (Object) other.parentChapterId)
+                && Intrinsics.areEqual((Object) visible, (Object) other.visible)
+                && Intrinsics.areEqual(children, other.children);
     }
 
     @Override

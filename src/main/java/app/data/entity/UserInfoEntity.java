@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -38,15 +40,15 @@ public final class UserInfoEntity {
         UserInfoEntity other = (UserInfoEntity) o;
         // All twelve fields take part, including token and password. Two records for the same id
         // with different tokens are therefore not equal.
-        return e.j.b.g_2.a((Object) admin, (Object) other.admin) && e.j.b.g_2.a(chapterTops, other.chapterTops)
-                && e.j.b.g_2.a(collectIds, other.collectIds) && e.j.b.g_2.a((Object) email, (Object) other.email)
-                && e.j.b.g_2.a((Object) icon, (Object) other.icon) && e.j.b.g_2.a((Object) id, (Object) other.id)
-                && e.j.b.g_2.a((Object) nickname, (Object) other.nickname)
-                && e.j.b.g_2.a((Object) password, (Object) other.password)
-                && e.j.b.g_2.a((Object) publicName, (Object) other.publicName)
-                && e.j.b.g_2.a((Object) token, (Object) other.token)
-                && e.j.b.g_2.a((Object) type, (Object) other.type)
-                && e.j.b.g_2.a((Object) username, (Object) other.username);
+        return Intrinsics.areEqual((Object) admin, (Object) other.admin) && Intrinsics.areEqual(chapterTops, other.chapterTops)
+                && Intrinsics.areEqual(collectIds, other.collectIds) && Intrinsics.areEqual((Object) email, (Object) other.email)
+                && Intrinsics.areEqual((Object) icon, (Object) other.icon) && Intrinsics.areEqual((Object) id, (Object) other.id)
+                && Intrinsics.areEqual((Object) nickname, (Object) other.nickname)
+                && Intrinsics.areEqual((Object) password, (Object) other.password)
+                && Intrinsics.areEqual((Object) publicName, (Object) other.publicName)
+                && Intrinsics.areEqual((Object) token, (Object) other.token)
+                && Intrinsics.areEqual((Object) type, (Object) other.type)
+                && Intrinsics.areEqual((Object) username, (Object) other.username);
     }
 
     @Override

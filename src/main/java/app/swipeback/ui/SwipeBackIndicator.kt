@@ -13,9 +13,19 @@ import cn.wj.android.swipeback.view.SlideBackView
  */
 class SwipeBackIndicator(val activity: Activity) {
 
-    val slideBackView: SlideBackView
+    val swipeBackView: SlideBackView
 
     var initialized = false
+
+    /** Whether edge swipes are handled at all */
+    var swipeBackEnable = true
+
+    /** Raw x of the down event that started the gesture */
+    var downX = 0f
+
+    /** A slide from the left or from the right edge is in progress */
+    var leftSliding = false
+    var rightSliding = false
 
     var locked = false
     var animating = false
@@ -24,11 +34,11 @@ class SwipeBackIndicator(val activity: Activity) {
     val screenWidth: Int = activity.resources.displayMetrics.widthPixels
 
     init {
-        // Width wraps and height fills the decor view, so the gravity set in showIndicator decides
+        // Width wraps and height fills the decor view, so the gravity set in startSlide decides
         // which side edge the arrow sits on.
-        slideBackView = SlideBackView(activity)
+        swipeBackView = SlideBackView(activity)
         (activity.window.decorView as android.widget.FrameLayout).addView(
-            slideBackView,
+            swipeBackView,
             android.widget.FrameLayout.LayoutParams(
                 android.widget.FrameLayout.LayoutParams.WRAP_CONTENT,
                 android.widget.FrameLayout.LayoutParams.MATCH_PARENT
@@ -42,15 +52,15 @@ class SwipeBackIndicator(val activity: Activity) {
      * @param fromLeft true=显示在左侧，false=显示在右侧（旋转180度）
      * @param offset 箭头中心的Y位置
      */
-    fun showIndicator(fromLeft: Boolean, offset: Float) {
-        slideBackView.visibility = View.VISIBLE
+    fun startSlide(fromLeft: Boolean, offset: Float) {
+        swipeBackView.visibility = View.VISIBLE
         // Rotating by 180 degrees mirrors the arrow for the right edge.
-        slideBackView.rotation = if (fromLeft) 0f else 180f
+        swipeBackView.rotation = if (fromLeft) 0f else 180f
         // 使箭头中心对齐到 offset
-        slideBackView.translationY = offset - slideBackView.height / 2
-        val params = slideBackView.layoutParams as android.widget.FrameLayout.LayoutParams
+        swipeBackView.translationY = offset - swipeBackView.height / 2
+        val params = swipeBackView.layoutParams as android.widget.FrameLayout.LayoutParams
         params.gravity = if (fromLeft) Gravity.START else Gravity.END
         // Reassigning the params is what applies the changed gravity.
-        slideBackView.layoutParams = params
+        swipeBackView.layoutParams = params
     }
 }

@@ -1,35 +1,33 @@
 package app.ui.listener;
 
-import b.j.f_2;
+import androidx.databinding.InverseBindingListener;
 
-import d.e.a.a.b.i_2;
-import d.e.a.a.f.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import e.d_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @类名: ActionHandler
  */
-public final class ActionHandler implements b_2 {
+public final class ActionHandler implements OnLoadMoreListener {
 
-  public final f_2 listener;
-  public final e.j.a.a_2 action;
+  public final InverseBindingListener listener;
+  public final Function0 action;
 
   /** 先通知 listener，再执行 action（两者均可为空）。 */
   @Override
-  public final void a(i_2 it) {
+  public final void onLoadMore(RefreshLayout it) {
     if (listener != null) {
-      listener.a();
+      listener.onChange();
     }
     if (action !=null){
-      // The result of invoke is cast to d_2, so action must return a d_2 or null. Any other type
-      // throws ClassCastException.
-      d_2 invoke = (d_2) action.invoke();
+      action.invoke();
     }
   }
 
-  public ActionHandler(f_2 listener,
-      e.j.a.a_2 action) {
+  public ActionHandler(InverseBindingListener listener,
+      Function0 action) {
     this.listener = listener;
     this.action = action;
   }

@@ -30,12 +30,12 @@ class CollectionActivity :
         mBinding.recyclerView.apply {
             layoutManager = WrapContentLinearLayoutManager()
             adapter = mArticlesAdapter.apply {
-                setViewModel(viewModel)
+                setViewModel(this@CollectionActivity.viewModel)
                 setEmptyView(R.layout.app_widget_empty_no_data)
             }
         }
 
-        viewModel.refreshEventLiveData.publish(true)
+        viewModel.smartRefreshCommand()
     }
 
     override fun initData() {
@@ -47,7 +47,7 @@ class CollectionActivity :
         viewModel.webViewLiveData.observe(this@CollectionActivity,
                 { (title, url) ->
                     // 进入详情
-                    WebViewActivity.start(hostActivity, title, url)
+                    WebViewActivity.start(this@CollectionActivity, title, url)
                 })
     }
 

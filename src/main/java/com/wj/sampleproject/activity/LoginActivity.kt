@@ -11,10 +11,10 @@ import com.wj.sampleproject.R
 import com.wj.sampleproject.base.ui.BaseActivity
 import com.wj.sampleproject.databinding.AppActivityLoginBinding
 import com.wj.sampleproject.viewmodel.LoginViewModel
-import lib.android.base.app.manager.AppInitializer
+import app.base.AppInitializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.ext.isTrue
-import shared.ext.toJsonString
+import app.ext.isTrue
+import app.ext.toJsonString
 
 /**
  * [LoginActivity]

@@ -17,8 +17,8 @@ import com.wj.sampleproject.fragment.SystemFragment
 import com.wj.sampleproject.viewmodel.MainViewModel
 import kotlin.math.absoluteValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shared.ext.resString
-import shared.ext.toSnackbarConfig
+import app.ext.resString
+import app.ext.toSnackbarConfig
 
 /**
  * [MainActivity]
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<MainViewModel, AppActivityMainBinding>() {
         MMKV.initialize(hostActivity)
 
         // 添加viewPager
-        mBinding.cvpMain.adapter = FragVpAdapter.builder()
+        mBinding.viewPager.adapter = FragVpAdapter.builder()
             .fragmentManager(supportFragmentManager)
             .addFragments(
                 arrayListOf(

@@ -25,7 +25,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
     override val viewModel: SearchViewModel by viewModel()
     private val mArticlesAdapter: ArticleListRvAdapter by inject()
 
-    private val simpleAdapter = SimpleRvAdapter<NameEntity>(R.layout.app_list_item_label)
+    private val simpleAdapter = SimpleRvAdapter<NameEntity>(R.layout.app_recycler_item_hot_search)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
                     layoutManager = FlowLayoutManager()
                     adapter = simpleAdapter.apply {
                         // 设置 ViewModel
-                        setViewModel(viewModel)
+                        setViewModel(this@SearchActivity.viewModel)
                     }
                 }
 
@@ -44,7 +44,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
                 .apply {
                     layoutManager = WrapContentLinearLayoutManager()
                     adapter = mArticlesAdapter.apply {
-                        setViewModel(viewModel)
+                        setViewModel(this@SearchActivity.viewModel)
                         setEmptyView(R.layout.app_widget_empty_no_data)
                     }
                 }
@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
         viewModel.webViewLiveData.observe(this@SearchActivity,
                 { (title, url) ->
                     // 进入详情
-                    WebViewActivity.start(hostActivity, title, url)
+                    WebViewActivity.start(this@SearchActivity, title, url)
                 })
     }
 

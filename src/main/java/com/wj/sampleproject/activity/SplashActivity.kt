@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import common.android.base.app.startup.AppInitializer
+import app.base.AppInitializer
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.ui.BaseActivity
 import com.wj.sampleproject.databinding.AppActivitySplashBinding
@@ -17,11 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * App 启动欢迎页面
  */
 class SplashActivity : BaseActivity<SplashViewModel, AppActivitySplashBinding>() {
-    private val viewModel: SplashViewModel by viewModel()
-
-    override fun getViewModel(): SplashViewModel {
-        return viewModel
-    }
+    override val viewModel: SplashViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,40 +19,36 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SystemArticlesActivity : BaseActivity<SystemArticlesViewModel
         , AppActivitySystemArticlesBinding>() {
-    private val viewModel: SystemArticlesViewModel by viewModel()
+    override val viewModel: SystemArticlesViewModel by viewModel()
     private val mArticlesAdapter: ArticleListRvAdapter by inject()
-
-    override fun getViewModel(): SystemArticlesViewModel {
-        return viewModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_activity_system_articles)
         // Missing extras fall back to empty strings rather than null.
-        viewModel.title().value = intent.getStringExtra(ACTION_TITLE) ?: ""
+        viewModel.name.value = intent.getStringExtra(ACTION_TITLE) ?: ""
         viewModel.systemId = intent.getStringExtra(ACTION_SYSTEM_ID) ?: ""
 
-        binding.rv.run {
+        binding.recyclerView.run {
             layoutManager = WrapContentLinearLayoutManager()
             mArticlesAdapter.run {
                 setViewModel(this@SystemArticlesActivity.viewModel)
-                setEmptyView(R.layout.fragment_list_common_empty_layout)
+                setEmptyView(R.layout.app_widget_empty_no_data)
                 adapter = this
             }
         }
-        viewModel.loading().value = true
+        viewModel.onRefresh()
     }
 
     override fun initData() {
         // Observers are bound to this activity's lifecycle, so updates stop after it is destroyed;
         // each emission replaces the adapter's list.
-        viewModel.articles().observe(this, Observer {
+        viewModel.articles.observe(this, Observer {
             mArticlesAdapter.submitList(it)
         })
 
         // Each action carries the title and url of the tapped article.
-        viewModel.action().observe(this, Observer {
+        viewModel.action.observe(this, Observer {
             // 进入文章详情页面
             WebViewActivity.start(mContext, it.title, it.url)
         })

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
-import common.android.base.tools.log.AppStateTracker
+import cn.wj.android.base.log.AppStateTracker
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.ui.BaseActivity
 import com.wj.sampleproject.databinding.AppActivityWebviewBinding
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 跳转进入后，通过 WebView 显示详情页面。
  */
 class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding>() {
-    private val viewModel: WebViewViewModel by viewModel()
+    override val viewModel: WebViewViewModel by viewModel()
     /**
      * Created once on first access and shared by onCreate, onKeyDown and both observers, so all of
      * them act on the same fragment.
@@ -29,10 +29,6 @@ class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding
             intent.getStringExtra(ACTION_TITLE) ?: "",
             intent.getStringExtra(ACTION_WEB_URL) ?: ""
         )
-    }
-
-    override fun getViewModel(): WebViewViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +63,7 @@ class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding
             Observer {
                 // 仅 http/https 链接交给外部浏览器打开
                 val url = webViewFragment.currentUrl
-                val context: Context = mContext
+                val context: Context = this@WebViewActivity
                 // Other schemes are ignored.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     // startActivity throws when no app can handle the intent; the error is logged

@@ -11,7 +11,7 @@ import cn.wj.android.recyclerview.layoutmanager.WrapContentLinearLayoutManager;
 
 import com.wj.sampleproject.databinding.AppRecyclerItemArticlesBinding;
 
-import app.sample.core.callback.ArticleActionHost;
+import app.sample.core.host.ArticleActionHost;
 
 import app.data.entity.ArticleEntity;
 

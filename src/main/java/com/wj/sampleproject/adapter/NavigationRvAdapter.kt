@@ -8,7 +8,7 @@ import cn.wj.android.recyclerview.layoutmanager.FlowLayoutManager
 import com.wj.sampleproject.R
 import com.wj.sampleproject.databinding.AppRecyclerItemNavigationBinding
 import com.wj.sampleproject.viewmodel.NavigationViewModel
-import sample.app.common.entity.ArticlesEntity
+import app.data.entity.ArticleEntity
 import app.data.entity.NavigationListEntity
 
 /**
@@ -32,13 +32,13 @@ class NavigationRvAdapter :
         val viewHolder: ViewHolder? = holder as? ViewHolder
         if (viewHolder != null && viewHolder.mBinding != null) {
             val binding: AppRecyclerItemNavigationBinding = viewHolder.mBinding!!
-            val childAdapter = SimpleRvAdapter<ArticlesEntity>(2131427384)
+            val childAdapter = SimpleRvAdapter<ArticleEntity>(2131427384)
             // Child items share this adapter's view model, so their bindings reach the same
             // NavigationViewModel.
             childAdapter.viewModel = viewModel
             childAdapter.loadData(entity.articles)
-            binding.rvNavigationChild.layoutManager = FlowLayoutManager()
-            binding.rvNavigationChild.adapter = childAdapter
+            binding.childrenRecycler.layoutManager = FlowLayoutManager()
+            binding.childrenRecycler.adapter = childAdapter
         }
     }
 

@@ -32,8 +32,8 @@ class SystemCategoryRvAdapter :
             val childAdapter = SimpleRvAdapter<SystemCategoryEntity>(2131427386)
             childAdapter.viewModel = viewModel
             childAdapter.loadData(entity.children)
-            binding.rvSystemCategoryChild.layoutManager = FlowLayoutManager()
-            binding.rvSystemCategoryChild.adapter = childAdapter
+            binding.recyclerView.layoutManager = FlowLayoutManager()
+            binding.recyclerView.adapter = childAdapter
         }
     }
 

@@ -1,7 +1,7 @@
 package com.wj.sampleproject.application
 
 import app.log.AppConfig
-import core.lib.base.log.FormatStrategy
+import app.log.FormatStrategy
 import app.log.FormatStrategyAdapter
 
 /**

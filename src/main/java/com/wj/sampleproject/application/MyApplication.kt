@@ -4,14 +4,15 @@ import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mmkv.MMKV
 import com.wj.sampleproject.koin.adapterModule
 import com.wj.sampleproject.koin.netModule
 import com.wj.sampleproject.koin.repositoryModule
 import com.wj.sampleproject.koin.viewModelModule
-import core.lib.base.app.startup.AppInitializer
+import app.base.AppInitializer
 import app.log.AppConfig
 import app.log.Logger
-import core.lib.base.util.state.AppStateTracker
+import cn.wj.android.base.log.AppStateTracker
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -23,6 +24,7 @@ class MyApplication : Application() {
         super.onCreate()
         // Runs before Koin, LiveEventBus and logging are configured.
         AppInitializer.init(this)
+        MMKV.initialize(this)
         //加载依赖注入配置
         startKoin {
             androidLogger(Level.INFO)

@@ -12,11 +12,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.v;
+import ui.adapter.BindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wj.sampleproject.viewmodel.CollectedWebViewModel;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public class AppActivityCollectedWebBindingImpl extends AppActivityCollectedWebB
         {
             // Writes the layout's state into the field; without a view model or field the value is
             // dropped.
-            boolean newValue= v.d(refreshLayout);
+            boolean newValue= BindingAdapters.getRefreshing(refreshLayout);
             CollectedWebViewModel viewModel = AppActivityCollectedWebBindingImpl.this.viewModel;
             int i = 1;
             if ((viewModel != null ? 1 : 0) != 0)
@@ -58,7 +58,7 @@ public class AppActivityCollectedWebBindingImpl extends AppActivityCollectedWebB
                 BindingField<Boolean> field = viewModel.getRefreshLayoutEnabled();
                 if ((field == null ? 0 : i) != 0)
                 {
-                    field.a(newValue);
+                    field.set(newValue);
                 }
             }
         }
@@ -141,18 +141,19 @@ public class AppActivityCollectedWebBindingImpl extends AppActivityCollectedWebB
         {
             SmartRefreshLayout srl = this.refreshLayout;
             // Runs only on full invalidation, once after construction or invalidateAll.
-            srl.f(false);
+            srl.setEnableLoadMore(false);
         }
         if ((dirtyFlags & 7L) != 0L)
         {
-            v.c(refreshLayout, viewModelRefreshLayoutEnabled);
+            BindingAdapters.setRefreshing(refreshLayout, viewModelRefreshLayoutEnabled);
         }
         if ((dirtyFlags & 6L) != 0L)
         {
             // refreshListener is passed so changes on the layout flow back into the view model.
-            v.b(refreshLayout, viewModelRefreshCommand, refreshListener);
-            v.a(toolbar, viewModelMenuItem);
-            v.a(toolbar, viewModelNavCommand);
+            BindingAdapters.setOnRefresh(refreshLayout, viewModelRefreshCommand, refreshListener);
+            BindingAdapters.setMenuItemClick(toolbar, viewModelMenuItem);
+            BindingAdapters.setNavigationClick(toolbar, viewModelNavCommand);
+
         }
     }
 

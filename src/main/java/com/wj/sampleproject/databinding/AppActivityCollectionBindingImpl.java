@@ -11,11 +11,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.v;
+import ui.adapter.BindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wj.sampleproject.viewmodel.CollectionViewModel;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
         {
             // The state read from the layout goes into smartRefreshEnable; with no view model or
             // field it is dropped.
-            boolean newValue = v.d(refreshLayout);
+            boolean newValue = BindingAdapters.getRefreshing(refreshLayout);
             CollectionViewModel viewModel = AppActivityCollectionBindingImpl.this.viewModel;
             int i = 0;
             if ((viewModel != null ? 1 : 0) != 0)
@@ -54,7 +54,7 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
                 BindingField<Boolean> field = viewModel.getSmartRefreshEnable();
                 if ((field != null ? 1 : i) != 0)
                 {
-                    field.a(newValue);
+                    field.set(newValue);
                 }
             }
         }
@@ -68,7 +68,7 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
         {
             // The state read from the layout goes into isRefreshing; with no view model or field
             // it is dropped.
-            boolean newValue = v.c(refreshLayout);
+            boolean newValue = BindingAdapters.getLoadingMore(refreshLayout);
             CollectionViewModel viewModel = AppActivityCollectionBindingImpl.this.viewModel;
             int i = 0;
             if ((viewModel != null ? 1 : 0) != 0)
@@ -76,7 +76,7 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
                 BindingField<Boolean> field = viewModel.getIsRefreshing();
                 if ((field != null ? 1 : i) != 0)
                 {
-                    field.a(newValue);
+                    field.set(newValue);
                 }
             }
         }
@@ -241,23 +241,24 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
         // property.
         if ((dirtyFlags & 0x1aL) != 0)
         {
-            v.a(refreshLayout, viewModelIsRefreshing);
+            BindingAdapters.setLoadingMore(refreshLayout, viewModelIsRefreshing);
         }
         if ((dirtyFlags & 0x19L) != 0)
         {
-            v.b(refreshLayout, viewModelSmartLoadMoreEnabled);
+            BindingAdapters.setHasMore(refreshLayout, viewModelSmartLoadMoreEnabled);
         }
         if ((dirtyFlags & 0x1cL) != 0)
         {
-            v.c(refreshLayout, viewModelSmartRefreshEnable);
+            BindingAdapters.setRefreshing(refreshLayout, viewModelSmartRefreshEnable);
         }
         // Listeners, commands and the toolbar action are reattached only on 0x18, not on plain
         // field changes.
         if ((dirtyFlags & 0x18L) != 0)
         {
-            v.a(refreshLayout, viewModelSmartLoadMoreCommand, refreshListener);
-            v.b(refreshLayout, viewModelSmartRefreshCommand, loadMoreListener);
-            v.a(toolbar, viewModelNavCommand);
+            BindingAdapters.setOnLoadMore(refreshLayout, viewModelSmartLoadMoreCommand, refreshListener);
+            BindingAdapters.setOnRefresh(refreshLayout, viewModelSmartRefreshCommand, loadMoreListener);
+            BindingAdapters.setNavigationClick(toolbar, viewModelNavCommand);
+
         }
     }
 

@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.b.h.k;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.j.d_2;
-import b.j.f_2;
-import b.s.v;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import bindings.support.ViewBindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 import cn.wj.android.views.custom.DrawableEditText;
 
 import com.wj.sampleproject.viewmodel.LoginViewModel;
 
-import e.j.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
 
@@ -45,15 +45,21 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
 
     public final TextView loginButton;
 
+    public final TextView loginText;
+
+    public final TextView registerText;
+
+    public final View view;
+
     /**
      * If viewModel or its password field is null when this runs, the typed text is dropped rather
      * than stored.
      */
-    public f_2 accountChangeListener = new f_2() {
+    public InverseBindingListener accountChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Text of accountEdit, written back to data.password
-            String accountDataBindingInverse = k.d(accountEdit);
+            String accountDataBindingInverse = TextViewBindingAdapter.getTextString(accountEdit);
             LoginViewModel data = viewModel;
             // data != null
             boolean dataJavaLangObjectNull;
@@ -80,11 +86,11 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
      * This is the same pattern as accountChangeListener. With a null viewModel or a null
      * confirmPassword, the text is dropped.
      */
-    public f_2 passwordChangeListener = new f_2() {
+    public InverseBindingListener passwordChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Text of codeEdit, written back to data.confirmPassword
-            String codeDataBindingInverse = k.d(codeEdit);
+            String codeDataBindingInverse = TextViewBindingAdapter.getTextString(codeEdit);
             LoginViewModel data = viewModel;
             // data != null
             boolean dataJavaLangObjectNull;
@@ -111,11 +117,11 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
      * This is the same pattern again. With a null viewModel or a null userName, the text is
      * dropped.
      */
-    public f_2 captchaChangeListener = new f_2() {
+    public InverseBindingListener captchaChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Text of passwordEdit, written back to data.userName
-            String passwordDataBindingInverse = k.d(passwordEdit);
+            String passwordDataBindingInverse = TextViewBindingAdapter.getTextString(passwordEdit);
             LoginViewModel data = viewModel;
             // data != null
             boolean dataJavaLangObjectNull;
@@ -144,13 +150,13 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AppActivityLoginBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the slot count of the bindings array (indices 0 to 12) that the constructor below
         // reads from.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private AppActivityLoginBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable registration slots, matching localFieldId 0 to 6 in
         // onFieldChange.
         super(bindingComponent, root, 7
@@ -170,8 +176,11 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
         this.swipeImage.setTag(null);
         this.loginButton = (TextView) bindings[9];
         this.loginButton.setTag(null);
+        this.loginText = (TextView) bindings[3];
         this.loginText.setTag(null);
+        this.registerText = (TextView) bindings[2];
         this.registerText.setTag(null);
+        this.view = (View) bindings[8];
         this.view.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings reads every field and attaches the
@@ -342,15 +351,15 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
         com.wj.sampleproject.viewmodel.LoginViewModel viewModel = this.viewModel;
         java.lang.String viewModelPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSubmitEnabled = null;
-        e.j.a.a_2<e.d_2> viewModelOnCloseClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnCloseClick = null;
         java.lang.String viewModelHintText = null;
-        e.j.a.a_2<e.d_2> viewModelOnButtonClick = null;
-        b_2 viewModelOnTabClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnButtonClick = null;
+        Function1 viewModelOnTabClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelRegisterMode = null;
         java.lang.String viewModelConfirmPasswordGet = null;
         java.lang.Boolean viewModelRegisterModeGet = null;
         cn.wj.android.base.databinding.BindingField<java.lang.String> viewModelPassword = null;
-        e.j.a.a_2<e.d_2> viewModelOnUserNameClearClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnUserNameClearClick = null;
         cn.wj.android.base.databinding.BindingField<java.lang.String> viewModelConfirmPassword = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelRememberMe = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHintText2 = null;
@@ -487,53 +496,54 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
 
         if ((dirtyFlags & 0x190L) != 0) {
 
-            k.a(this.accountEdit, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.accountEdit, viewModelPasswordGet);
         }
         // Only invalidateAll (0x100) attaches these listeners. A later viewModel swap does not
         // need it, because each listener reads viewModel when it fires.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            k.a(this.accountEdit, null, null, null, accountChangeListener);
-            k.a(this.codeEdit, null, null, null, passwordChangeListener);
-            k.a(this.passwordEdit, null, null, null, captchaChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, passwordChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, captchaChangeListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            k.a(this.codeEdit, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // registerText receives the raw registerMode, while loginText receives its negation.
-            v.a(this.codeEdit, viewModelRegisterModeGet, null);
-            v.a(this.loginText, Boolean.valueOf(viewModelRegisterModeGetBoolean));
-            v.a(this.registerText, viewModelRegisterModeGet);
-            v.a(this.view, viewModelRegisterModeGet, null);
+            ViewBindingAdapters.setVisible(this.codeEdit, viewModelRegisterModeGet, null);
+            ViewBindingAdapters.setSelected(this.loginText, Boolean.valueOf(viewModelRegisterModeGetBoolean));
+            ViewBindingAdapters.setSelected(this.registerText, viewModelRegisterModeGet);
+            ViewBindingAdapters.setVisible(this.view, viewModelRegisterModeGet, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            k.a(this.passwordEdit, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            v.a(this.logoImage, viewModelOnCloseClick, null);
-            v.a(this.swipeImage, viewModelOnUserNameClearClick, null);
-            v.a(this.loginButton, viewModelOnButtonClick, null);
+            ViewBindingAdapters.setOnClick(this.logoImage, viewModelOnCloseClick, null);
+            ViewBindingAdapters.setOnClick(this.swipeImage, viewModelOnUserNameClearClick, null);
+            ViewBindingAdapters.setOnClick(this.loginButton, viewModelOnButtonClick, null);
             // Both tabs share onTabClick and differ only in the boolean argument, false for
             // loginText and true for registerText.
-            v.a(this.loginText, viewModelOnTabClick, false, null);
-            v.a(this.registerText, viewModelOnTabClick, true, null);
+            ViewBindingAdapters.setOnItemClick(this.loginText, viewModelOnTabClick, false, null);
+            ViewBindingAdapters.setOnItemClick(this.registerText, viewModelOnTabClick, true, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            v.a(this.swipeImage, viewModelRememberMeGet, null);
+            ViewBindingAdapters.setVisible(this.swipeImage, viewModelRememberMeGet, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.loginButton.setEnabled(v.a(viewModelSubmitEnabledGet));
+            this.loginButton.setEnabled(ViewDataBinding.safeUnbox(viewModelSubmitEnabledGet));
+
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            k.a(this.loginButton, viewModelHintText);
+            TextViewBindingAdapter.setText(this.loginButton, viewModelHintText);
         }
     }
     /* flag mapping

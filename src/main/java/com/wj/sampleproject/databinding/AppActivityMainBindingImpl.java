@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.s.v;
+import androidx.databinding.DataBindingComponent;
+import cn.wj.android.databinding.adapter.ViewPagerBindingAdapterKt;
 
 import cn.wj.android.base.databinding.BindingField;
 import cn.wj.android.views.custom.CustomViewPager;
@@ -16,8 +16,8 @@ import cn.wj.android.views.custom.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wj.sampleproject.viewmodel.MainViewModel;
 
-import e.j.a.b_2;
-import e.j.b.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppActivityMainBindingImpl extends AppActivityMainBinding {
 
@@ -35,12 +35,12 @@ public class AppActivityMainBindingImpl extends AppActivityMainBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AppActivityMainBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count of the bindings array, indices 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private AppActivityMainBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 registration slot: only selectedTab is observed.
         super(bindingComponent, root, 1
                 , (BottomNavigationView) bindings[2], (CustomViewPager) bindings[1]
@@ -118,7 +118,7 @@ public class AppActivityMainBindingImpl extends AppActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b_2 viewModelOnItemSelected = null;
+        Function1 viewModelOnItemSelected = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedTab = null;
         com.wj.sampleproject.viewmodel.MainViewModel viewModel = mViewModel;
         java.lang.Integer viewModelSelectedTabGet = null;
@@ -151,22 +151,23 @@ public class AppActivityMainBindingImpl extends AppActivityMainBinding {
 
             com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation = this.bottomNavigation;
             if (bottomNavigation == null) {
-                g_2.a("bnv");
+                Intrinsics.checkNotNullParameter(bottomNavigation, "bnv");
                 throw null;
             }
             bottomNavigation.setOnNavigationItemSelectedListener(
-                new d.f.b.c.a_2(
+                new app.ui.listener.NavItemListener(
                     bottomNavigation, null, viewModelOnItemSelected));
         }
         // Runs only on invalidateAll passes, not when viewModel or selectedTab changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            v.a(this.viewPager, Integer.valueOf(10));
+            ViewPagerBindingAdapterKt.setOffscreenPageLimit(this.viewPager, Integer.valueOf(10));
         }
         // Runs on every dirty pass. If viewModel or selectedTab is null, null is passed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v.a(this.viewPager, viewModelSelectedTabGet, true);
+            ViewPagerBindingAdapterKt.setCurrentItem(this.viewPager, viewModelSelectedTabGet, true);
+
         }
     }
     /* flag mapping

@@ -14,7 +14,8 @@ import com.wj.sampleproject.viewmodel.SearchViewModel;
  */
 public abstract class AppActivitySearchBinding extends ViewDataBinding {
 
-    public SearchViewModel mViewModel;
+    public SearchViewModel viewModel;
+
 
     public final RecyclerView recyclerView;
     

@@ -13,15 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.EditorActionListenerWrapper;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import cn.wj.android.base.databinding.BindingField;
 import cn.wj.android.views.custom.DrawableEditText;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wj.sampleproject.viewmodel.SearchViewModel;
 
+import bindings.support.ViewBindingAdapters;
 import ui.adapter.BindingAdapters;
 
 /**
@@ -47,11 +48,11 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
     // dirty flags, see the mapping at the end of the class
     public long dirtyFlags;
 
-    public AppActivitySearchBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 to 4 come from tagged views, and 5 and 6 come from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdsMap));
     }
-    private AppActivitySearchBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observed-field slots, 0 to 4, matching the registrations in executeBindings.
         super(bindingComponent, root, 5,
                 (RecyclerView) bindings[5], (RecyclerView) bindings[6], (Toolbar) bindings[1]
@@ -197,16 +198,16 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
             this.dirtyFlags = 0;
         }
         SearchViewModel viewModel = this.viewModel;
-        e.j.a.a_2<e.d_2> onLoadMore;
-        e.j.a.a_2<e.d_2> onRefresh;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMore;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onRefresh;
         boolean hasMore;
         boolean emptyViewHidden;
         boolean loading;
         boolean refreshing;
-        e.j.a.a_2<e.d_2> onBack;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onBack;
         java.lang.Boolean emptyViewVisible;
         java.lang.String keywordsValue;
-        e.j.a.d_2<TextView, Integer, KeyEvent, Boolean> onSearchAction;
+        kotlin.jvm.functions.Function3<TextView, Integer, KeyEvent, Boolean> onSearchAction;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // Handlers are reread only when the view model bit or the initial bit is set. A pure
@@ -264,7 +265,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField emptyViewVisibleField;
                 if (viewModel != null) {
-                    emptyViewVisibleField = viewModel.getEmptyViewVisibleField();
+                    emptyViewVisibleField = viewModel.getEmptyViewVisible();
                 } else {
                     emptyViewVisibleField = null;
                 }
@@ -317,18 +318,19 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
             BindingAdapters.setNavigationClick(this.toolbar, onBack);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            a.a.a.b.h.k.a(this.searchEditText, keywordsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, keywordsValue);
         }
         // The text-change callback is attached only on the initial pass, not when the view model
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            a.a.a.b.h.k.a(this.searchEditText, null, null, null, searchTextCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextCallback);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The two layouts get opposite values. When the field holds null, bottomLayout
             // receives null while refreshLayout receives true.
-            BindingAdapters.setVisible(this.bottomLayout, emptyViewVisible, null);
-            BindingAdapters.setVisible(this.refreshLayout, Boolean.valueOf(emptyViewHidden), null);
+            ViewBindingAdapters.setVisible(this.bottomLayout, emptyViewVisible, null);
+            ViewBindingAdapters.setVisible(this.refreshLayout, Boolean.valueOf(emptyViewHidden), null);
+
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters.setRefreshing(refreshLayout, refreshing);
@@ -341,9 +343,9 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
         }
     }
     // writes the refresh state of refreshLayout back to viewModel.refreshing
-    public f_2 refreshEnabledCallback = new f_2() {
+    public InverseBindingListener refreshEnabledCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads this.viewModel at call time, so it follows the current model. It writes
             // nothing before a model is set or while getRefreshing returns null.
             boolean refreshLayoutRefreshing = BindingAdapters.getRefreshing(refreshLayout);
@@ -357,9 +359,9 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
         }
     };
     // writes the load more state of refreshLayout back to viewModel.loading
-    public f_2 loadMoreEnabledCallback = new f_2() {
+    public InverseBindingListener loadMoreEnabledCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same rule as above: uses the current view model and skips the write when the model
             // or its loading field is null.
             boolean refreshLayoutLoadingMore = BindingAdapters.getLoadingMore(refreshLayout);
@@ -373,11 +375,11 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
         }
     };
     // writes the text of searchEditText back to viewModel.keywords
-    public f_2 searchTextCallback = new f_2() {
+    public InverseBindingListener searchTextCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Nothing is written back until a view model with a non-null keywords field is set.
-            java.lang.String keywords = a.a.a.b.h.k.d(searchEditText);
+            java.lang.String keywords = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
             SearchViewModel viewModel = AppActivitySearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 BindingField<String> viewModelKeywords = viewModel.getKeywords();
@@ -391,7 +393,7 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
         0x01: viewModel.hasMore
         0x02: viewModel.refreshing
         0x04: viewModel.loading
-        0x08: viewModel.emptyViewVisibleField
+        0x08: viewModel.emptyViewVisible
         0x10: viewModel.keywords
         0x20: viewModel
         0x40: initial binding

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.wj.sampleproject.viewmodel.SplashViewModel;
 
@@ -21,10 +21,10 @@ public class AppActivitySplashBindingImpl extends AppActivitySplashBinding  {
     // dirty flags: 0x1 viewModel, 0x2 initial binding
     public long dirtyFlags;
 
-    public AppActivitySplashBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, viewIdsMap));
     }
-    private AppActivitySplashBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed-field slots, so onFieldChange never has a registration to handle.
         super(bindingComponent, root, 0
         );

@@ -9,12 +9,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import cn.wj.android.base.databinding.BindingField;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wj.sampleproject.viewmodel.SystemArticlesViewModel;
 
 import ui.adapter.BindingAdapters;
@@ -37,12 +37,12 @@ public class AppActivitySystemArticlesBindingImpl extends AppActivitySystemArtic
     // dirty flags, see the mapping at the end of the class
     public long dirtyFlags;
 
-    public AppActivitySystemArticlesBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivitySystemArticlesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: root at 0, toolbar at 1, refresh layout at 2, and the recycler at 3 from the
         // id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdsMap));
     }
-    private AppActivitySystemArticlesBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivitySystemArticlesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed-field slots, 0 to 3.
         super(bindingComponent, root, 4
                 ,(RecyclerView) bindings[3], (Toolbar) bindings[1]
@@ -165,13 +165,13 @@ public class AppActivitySystemArticlesBindingImpl extends AppActivitySystemArtic
             this.dirtyFlags = 0;
         }
         SystemArticlesViewModel viewModel = this.viewModel;
-        e.j.a.a_2<e.d_2> onLoadMore;
-        e.j.a.a_2<e.d_2> onRefresh;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onLoadMore;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onRefresh;
         boolean hasMore;
         boolean refreshing;
         boolean loading;
         java.lang.String name;
-        e.j.a.a_2<e.d_2> onBack;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onBack;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Example: a name change alone gives 0x4. Since 0x4 & 0x30 = 0, the handlers are not
@@ -269,9 +269,9 @@ public class AppActivitySystemArticlesBindingImpl extends AppActivitySystemArtic
         }
     }
     // writes the refresh state of refreshLayout back to viewModel.refreshing
-    public f_2 refreshEnabledCallback = new f_2() {
+    public InverseBindingListener refreshEnabledCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the current viewModel at call time. Nothing is written before a model is set
             // or while getRefreshing returns null.
             boolean refreshLayoutRefreshing = BindingAdapters.getRefreshing(refreshLayout);
@@ -285,9 +285,9 @@ public class AppActivitySystemArticlesBindingImpl extends AppActivitySystemArtic
         }
     };
     // writes the load more state of refreshLayout back to viewModel.loading
-    public f_2 loadMoreEnabledCallback = new f_2() {
+    public InverseBindingListener loadMoreEnabledCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same rule as above, using the loading field of the current view model.
             boolean refreshLayoutLoadingMore = BindingAdapters.getLoadingMore(refreshLayout);
             SystemArticlesViewModel viewModel = AppActivitySystemArticlesBindingImpl.this.viewModel;

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.wj.sampleproject.viewmodel.WebViewViewModel;
 
-import e.j.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.adapter.BindingAdapters;
 
@@ -34,11 +34,11 @@ public class AppActivityWebviewBindingImpl extends AppActivityWebviewBinding  {
     // dirty flags: 0x1 viewModel.title, 0x2 viewModel, 0x4 initial binding
     public long dirtyFlags;
 
-    public AppActivityWebviewBindingImpl(d_2 bindingComponent, View root) {
+    public AppActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, toolbar at 1, and the frame at 2 from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdsMap));
     }
-    private AppActivityWebviewBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 ,(FrameLayout) bindings[2], (Toolbar) bindings[1]
         );
@@ -121,8 +121,8 @@ public class AppActivityWebviewBindingImpl extends AppActivityWebviewBinding  {
         // Any of the three bits rereads the title. Example: a title change alone gives 0x1, and
         // 0x1 & 0x6 = 0, so the toolbar click handlers are not reset.
         long titleDirty = dirtyFlags & 0x7L;
-        b_2<MenuItem, Boolean> menuItemAction;
-        e.j.a.a_2<e.d_2> navigationAction;
+        Function1<MenuItem, Boolean> menuItemAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> navigationAction;
         java.lang.String title;
 
         if (titleDirty != 0) {

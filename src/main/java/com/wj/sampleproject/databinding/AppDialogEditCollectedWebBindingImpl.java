@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.a.a.b.h.k;
-import b.j.d_2;
-import b.j.f_2;
-import b.s.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import bindings.support.ViewBindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
@@ -41,13 +41,13 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
     public final ConstraintLayout constraintLayout;
     public final ImageView imageView;
     // Writes the text of the first edit text back to the view model's link
-    public f_2 firstTextListener = new f_2() {
+    public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The view model is read when the listener fires, so the listener still works after
             // setViewModel replaces it. If there is no view model or no link field, the typed text
             // is dropped.
-            final String result = k.d(firstEditText);
+            final String result = TextViewBindingAdapter.getTextString(firstEditText);
             final EditCollectedWebViewModel vm = viewModel;
             if (vm != null) {
                 BindingField<String> field = vm.getLink();
@@ -58,11 +58,11 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
         }
     };
     // Writes the text of the second edit text back to the view model's name
-    public f_2 secondTextListener = new f_2() {
+    public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // This follows the same rule as the first listener but writes to the name field.
-            final String result = k.d(secondEditText);
+            final String result = TextViewBindingAdapter.getTextString(secondEditText);
             final EditCollectedWebViewModel vm = viewModel;
             if (vm != null) {
                 BindingField<String> field = vm.getName();
@@ -74,11 +74,11 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
     };
     // Dirty bits: 0x1 name, 0x2 link, 0x4 remark, 0x8 view model, 0x10 full rebind
     public long mDirtyFlags = -1L;
-    public AppDialogEditCollectedWebBindingImpl(d_2 bindingComponent, View root) {
+    public AppDialogEditCollectedWebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 11 must be the highest slot used, 10, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, indexByViewId));
     }
-    private AppDialogEditCollectedWebBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppDialogEditCollectedWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields. It must match registration slots 0 to 2 in
         // executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 3
@@ -205,11 +205,11 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
         }
         EditCollectedWebViewModel viewModel = this.viewModel;
         String viewModelNameGet;
-        e.j.a.a_2<e.d_2> viewModelOnPositiveClick;
-        e.j.a.a_2<e.d_2> viewModelOnNegativeClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnPositiveClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnNegativeClick;
         String viewModelLinkGet;
         String viewModelRemarkGet;
-        e.j.a.a_2<e.d_2> viewModelOnCloseClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnCloseClick;
 
         // 0x1f matches any bit. With no bit set, every value stays null and no view is touched.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -287,24 +287,25 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
         // Link goes into the first edit text and name into the second, which matches the listeners
         // that write them back.
         if ((dirtyFlags & 0x1aL) != 0) {
-            k.a(this.firstEditText, viewModelLinkGet);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelLinkGet);
         }
         // The text listeners are installed only on a full rebind, because they look up the view
         // model each time they fire.
         if ((dirtyFlags & 0x10L) != 0) {
-            k.a(this.firstEditText, null, null, null, firstTextListener);
-            k.a(this.secondEditText, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondTextListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            k.a(this.secondEditText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            v.a(this.imageView, viewModelOnCloseClick, null);
-            v.a(this.firstTextView, viewModelOnNegativeClick, null);
-            v.a(this.secondTextView, viewModelOnPositiveClick, null);
+            ViewBindingAdapters.setOnClick(this.imageView, viewModelOnCloseClick, null);
+            ViewBindingAdapters.setOnClick(this.firstTextView, viewModelOnNegativeClick, null);
+            ViewBindingAdapters.setOnClick(this.secondTextView, viewModelOnPositiveClick, null);
+
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            k.a(this.thirdTextView, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.thirdTextView, viewModelRemarkGet);
         }
     }
 }

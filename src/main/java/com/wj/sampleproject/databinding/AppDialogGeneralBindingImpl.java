@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.b.h.k;
-import b.j.d_2;
-import b.s.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import bindings.support.ViewBindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 import cn.wj.android.views.custom.DrawableTextView;
@@ -42,10 +42,10 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
     // Dirty bits: 0x1..0x400 the observed fields, 0x800 view model, 0x1000 full rebind,
     // 0x2000 / 0x4000 whether the positive button is visible when computing the divider
     public long mDirtyFlags = -1L;
-    public AppDialogGeneralBindingImpl(d_2 bindingComponent, View root) {
+    public AppDialogGeneralBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, indexByViewId));
     }
-    private AppDialogGeneralBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppDialogGeneralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 11 observed fields match registration slots 0 to 10 and the cases in onFieldChange.
         super(bindingComponent, root, 11
             , (Guideline) bindings[8]
@@ -260,9 +260,9 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             mDirtyFlags = 0;
         }
         GeneralViewModel viewModel = this.viewModel;
-        e.j.a.a_2<e.d_2> viewModelOnPositiveClick;
-        e.j.a.a_2<e.d_2> viewModelOnCloseClick;
-        e.j.a.a_2<e.d_2> viewModelOnNegativeClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnPositiveClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnCloseClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnNegativeClick;
         Boolean viewModelPositiveVisibleGet;
         boolean viewModelPositiveVisibleUnboxed;
         Integer viewModelContentGravityGet;
@@ -272,7 +272,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
         String viewModelContentGet;
         Boolean viewModelSelectedGet;
         String viewModelSelectTextGet;
-        e.j.a.a_2<e.d_2> viewModelOnSelectClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnSelectClick;
         BindingField<Boolean> viewModelNegativeVisible;
         Boolean viewModelTitleVisibleGet;
         Boolean viewModelNegativeVisibleGet;
@@ -330,7 +330,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             if ((dirtyFlags & 0x1802L) != 0) {
                     BindingField<Integer> viewModelContentGravity;
                     if (viewModel != null) {
-                        viewModelContentGravity = viewModel.getContentGravity();
+                        viewModelContentGravity = viewModel.getGravity();
                     } else {
                         viewModelContentGravity = null;
                     }
@@ -378,7 +378,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             if ((dirtyFlags & 0x1810L) != 0) {
                     BindingField<Boolean> viewModelSelectVisible;
                     if (viewModel != null) {
-                        viewModelSelectVisible = viewModel.getSelectVisible();
+                        viewModelSelectVisible = viewModel.getCheckable();
                     } else {
                         viewModelSelectVisible = null;
                     }
@@ -412,7 +412,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             if ((dirtyFlags & 0x1840L) != 0) {
                     BindingField<String> viewModelContent;
                     if (viewModel != null) {
-                        viewModelContent = viewModel.getContent();
+                        viewModelContent = viewModel.getSummary();
                     } else {
                         viewModelContent = null;
                     }
@@ -428,7 +428,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             if ((dirtyFlags & 0x1880L) != 0) {
                     BindingField<Boolean> viewModelSelected;
                     if (viewModel != null) {
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getChecked();
                     } else {
                         viewModelSelected = null;
                     }
@@ -533,10 +533,10 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
         // The four click callbacks are rebound together, and they become null when there is no
         // view model.
         if ((dirtyFlags & 0x1800L) != 0) {
-            v.a(this.imageView, viewModelOnCloseClick, null);
-            v.a(this.detailView, viewModelOnPositiveClick, null);
-            v.a(this.nameView, viewModelOnNegativeClick, null);
-            v.a(this.actionView, viewModelOnSelectClick, null);
+            ViewBindingAdapters.setOnClick(this.imageView, viewModelOnCloseClick, null);
+            ViewBindingAdapters.setOnClick(this.detailView, viewModelOnPositiveClick, null);
+            ViewBindingAdapters.setOnClick(this.nameView, viewModelOnNegativeClick, null);
+            ViewBindingAdapters.setOnClick(this.actionView, viewModelOnSelectClick, null);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             // A null gravity skips setGravity and keeps the current gravity. Otherwise the Integer
@@ -546,37 +546,38 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
             }
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            k.a(this.hintView, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.hintView, viewModelContentGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            k.a(this.detailView, viewModelPositiveTextGet);
+            TextViewBindingAdapter.setText(this.detailView, viewModelPositiveTextGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            v.a(this.detailView, viewModelPositiveVisibleGet, null);
+            ViewBindingAdapters.setVisible(this.detailView, viewModelPositiveVisibleGet, null);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            k.a(this.nameView, viewModelNegativeTextGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNegativeTextGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            v.a(this.nameView, viewModelNegativeVisibleGet, null);
+            ViewBindingAdapters.setVisible(this.nameView, viewModelNegativeVisibleGet, null);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            v.a(this.actionView, viewModelSelectedGet);
+            ViewBindingAdapters.setSelected(this.actionView, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            k.a(this.actionView, viewModelSelectTextGet);
+            TextViewBindingAdapter.setText(this.actionView, viewModelSelectTextGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            v.a(this.actionView, viewModelSelectVisibleGet, null);
+            ViewBindingAdapters.setVisible(this.actionView, viewModelSelectVisibleGet, null);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            k.a(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            v.a(this.titleView, viewModelTitleVisibleGet, null);
+            ViewBindingAdapters.setVisible(this.titleView, viewModelTitleVisibleGet, null);
         }
         if (positiveVisibleDirty != 0) {
-            v.a(this.dividerView, dividerVisible, null);
+            ViewBindingAdapters.setVisible(this.dividerView, dividerVisible, null);
+
         }
     }
 }

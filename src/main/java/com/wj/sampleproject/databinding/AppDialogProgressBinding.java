@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wj.sampleproject.R;
 
@@ -18,7 +18,7 @@ public abstract class AppDialogProgressBinding extends ViewDataBinding {
      * binding type.
      */
     public static AppDialogProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AppDialogProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_progress, root, attachToRoot, e_2.b);
+        return (AppDialogProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_dialog_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public AppDialogProgressBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar bindingProgressBar) {

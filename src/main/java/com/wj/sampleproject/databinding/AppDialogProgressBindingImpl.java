@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.j.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.wj.sampleproject.R;
 
@@ -25,10 +25,10 @@ public class AppDialogProgressBindingImpl extends AppDialogProgressBinding  {
     }
     public final LinearLayout linearLayout;
     public long mDirtyFlags = -1L;
-    public AppDialogProgressBindingImpl(d_2 bindingComponent, View root) {
+    public AppDialogProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, indexByViewId));
     }
-    private AppDialogProgressBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private AppDialogProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import binding.adapter.BindingAdapters;
+import ui.adapter.BindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
@@ -32,7 +32,7 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
         public void onChange() {
             // This is the reverse path. It reads the loading state back from the refresh layout
             // into viewModel.loading. A null view model or a null field drops the value.
-            boolean callbackArg0 = BindingAdapters.isRefreshLoading(AppFragmentBjnewsArticlesBindingImpl.this.mboundView0);
+            boolean callbackArg0 = BindingAdapters.getRefreshing(AppFragmentBjnewsArticlesBindingImpl.this.mboundView0);
             BjnewsArticlesViewModel viewModel = AppFragmentBjnewsArticlesBindingImpl.this.viewModel;
             if (viewModel != null) {
                 BindingField<Boolean> viewModelLoading = viewModel.getLoading();
@@ -47,7 +47,7 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
         public void onChange() {
             // Same reverse path for the empty state, written into viewModel.empty with the same
             // null handling.
-            boolean callbackArg0 = BindingAdapters.isRefreshEmpty(AppFragmentBjnewsArticlesBindingImpl.this.mboundView0);
+            boolean callbackArg0 = BindingAdapters.getLoadingMore(AppFragmentBjnewsArticlesBindingImpl.this.mboundView0);
             BjnewsArticlesViewModel viewModel = AppFragmentBjnewsArticlesBindingImpl.this.viewModel;
             if (viewModel != null) {
                 BindingField<Boolean> viewModelEmpty = viewModel.getEmpty();
@@ -63,7 +63,7 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
      */
     public long mDirtyFlags = -1L;
     // views
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout mboundView0;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout mboundView0;
 
     public AppFragmentBjnewsArticlesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 is the root and slot 1 is the view found through sViewsWithIds.
@@ -75,7 +75,7 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0];
+        this.mboundView0 = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -276,13 +276,13 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each setter uses the same mask as its read, so a value that did not change is not
             // pushed to the view again.
-            BindingAdapters.setRefreshLoading(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet1);
+            BindingAdapters.setRefreshing(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setRefreshing(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet1);
+            BindingAdapters.setHasMore(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setRefreshEmpty(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGet1);
+            BindingAdapters.setLoadingMore(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGet1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The reverse listeners are handed over together with the commands, so they are

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import binding.adapter.BindingAdapters;
+import ui.adapter.BindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
@@ -30,7 +30,7 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
         public void onChange() {
             // Reverse path from the refresh layout into viewModel.loading. A null view model or a
             // null field drops the value.
-            boolean callbackArg0 = BindingAdapters.isRefreshLoading(AppFragmentHomepageBindingImpl.this.mboundView2);
+            boolean callbackArg0 = BindingAdapters.getRefreshing(AppFragmentHomepageBindingImpl.this.mboundView2);
             HomepageViewModel viewModel = AppFragmentHomepageBindingImpl.this.viewModel;
             if (viewModel != null) {
                 BindingField<Boolean> viewModelLoading = viewModel.getLoading();
@@ -44,7 +44,7 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
         @Override
         public void onChange() {
             // Reverse path into viewModel.empty with the same null handling.
-            boolean callbackArg0 = BindingAdapters.isRefreshEmpty(AppFragmentHomepageBindingImpl.this.mboundView2);
+            boolean callbackArg0 = BindingAdapters.getLoadingMore(AppFragmentHomepageBindingImpl.this.mboundView2);
             HomepageViewModel viewModel = AppFragmentHomepageBindingImpl.this.viewModel;
             if (viewModel != null) {
                 BindingField<Boolean> viewModelEmpty = viewModel.getEmpty();
@@ -60,7 +60,7 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
     public long mDirtyFlags = -1L;
     // views
     public final android.widget.LinearLayout mboundView0;
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout mboundView2;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout mboundView2;
 
     public AppFragmentHomepageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the LinearLayout root, 1 the Toolbar, 2 the SmartRefreshLayout and 3 the
@@ -75,7 +75,7 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
+        this.mboundView2 = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -271,20 +271,20 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each setter uses the same mask as its read, so an unchanged value is not applied
             // again.
-            BindingAdapters.setRefreshLoading(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet1);
+            BindingAdapters.setRefreshing(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setRefreshing(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet1);
+            BindingAdapters.setHasMore(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGet1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setRefreshEmpty(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGet1);
+            BindingAdapters.setLoadingMore(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGet1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setOnRefresh(this.mboundView2, viewModelRefreshCommand, loadingAttrChanged);
             BindingAdapters.setOnLoadMore(this.mboundView2, viewModelLoadMoreCommand, emptyAttrChanged);
             // The toolbar's menu listener is replaced only together with the refresh and load-more
             // commands.
-            BindingAdapters.setOnMenuItemClick(this.toolbar, viewModelMenuItemClickListener);
+            BindingAdapters.setMenuItemClick(this.toolbar, viewModelMenuItemClickListener);
         }
     }
 }

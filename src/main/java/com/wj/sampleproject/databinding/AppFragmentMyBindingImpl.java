@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.base.binding.adapter.text.TextBindingAdapter;
-import binding.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindings.support.ViewBindingAdapters;
 
 import com.wj.sampleproject.BR;
 import com.wj.sampleproject.viewmodel.MyViewModel;
@@ -157,8 +157,8 @@ public class AppFragmentMyBindingImpl extends AppFragmentMyBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        // read viewModel.loginButtonText
+                        viewModelName = viewModel.getLoginButtonText();
                     }
                     // Runs even with null, so slot 0 stops observing a field that has gone away.
                     updateRegistration(0, viewModelName);
@@ -167,21 +167,21 @@ public class AppFragmentMyBindingImpl extends AppFragmentMyBinding {
                     // A missing field leaves viewModelNameGet null, and that null is passed on to
                     // setText.
                     if (viewModelName != null) {
-                        // read viewModel.name.get()
+                        // read viewModel.loginButtonText.get()
                         viewModelNameGet = viewModelName.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.avatar
-                        viewModelAvatar = viewModel.getAvatar();
+                        // read viewModel.nickname
+                        viewModelAvatar = viewModel.getNickname();
                     }
                     updateRegistration(1, viewModelAvatar);
 
 
                     if (viewModelAvatar != null) {
-                        // read viewModel.avatar.get()
+                        // read viewModel.nickname.get()
                         viewModelAvatarGet = viewModelAvatar.get();
                     }
             }
@@ -189,29 +189,30 @@ public class AppFragmentMyBindingImpl extends AppFragmentMyBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.topClickAction
-                    viewModelTopClickAction = viewModel.getTopClickAction();
-                    // read viewModel.collectedWebClickAction
-                    viewModelCollectedWebClickAction = viewModel.getCollectedWebClickAction();
-                    // read viewModel.myCollectionClickAction
-                    viewModelMyCollectionClickAction = viewModel.getMyCollectionClickAction();
+                    // read viewModel.onTopClick
+                    viewModelTopClickAction = viewModel.getOnTopClick();
+                    // read viewModel.onCollectedWebClick
+                    viewModelCollectedWebClickAction = viewModel.getOnCollectedWebClick();
+                    // read viewModel.onMyCollectionClick
+                    viewModelMyCollectionClickAction = viewModel.getOnMyCollectionClick();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
-            // Rebinds only on 0xe. A null URL is still passed to setImageUrl, and the same
+            // Rebinds only on 0xe. A null URL is still passed to loadImage, and the same
             // drawable resource is given for both drawable arguments.
-            BindingAdapters.setImageUrl(this.avatarView, viewModelAvatarGet, getDrawableFromResource(this.avatarView, 2131165300), getDrawableFromResource(this.avatarView, 2131165300), java.lang.Boolean.valueOf(true));
+            ViewBindingAdapters.loadImage(this.avatarView, viewModelAvatarGet, getDrawableFromResource(this.avatarView, 2131165300), getDrawableFromResource(this.avatarView, 2131165300), java.lang.Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With a null view model the action passed is null.
-            BindingAdapters.setOnClick(this.mboundView5, viewModelTopClickAction, null);
-            BindingAdapters.setOnClick(this.mboundView2, viewModelMyCollectionClickAction, null);
-            BindingAdapters.setOnClick(this.mboundView3, viewModelCollectedWebClickAction, null);
+            ViewBindingAdapters.setOnClick(this.mboundView5, viewModelTopClickAction, null);
+            ViewBindingAdapters.setOnClick(this.mboundView2, viewModelMyCollectionClickAction, null);
+            ViewBindingAdapters.setOnClick(this.mboundView3, viewModelCollectedWebClickAction, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.nameView, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
+
         }
     }
 }

@@ -12,7 +12,8 @@ import com.wj.sampleproject.viewmodel.ProjectArticlesViewModel;
  */
 public abstract class AppFragmentProjectArticlesBinding extends ViewDataBinding {
     // variables
-    public ProjectArticlesViewModel viewModel;
+    public ProjectArticlesViewModel mViewModel;
+
 
     // views
     public final RecyclerView recyclerView;

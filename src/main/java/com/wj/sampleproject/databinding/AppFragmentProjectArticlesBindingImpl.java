@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.f_2;
-import b.s.v;
+import androidx.databinding.InverseBindingListener;
+import ui.adapter.BindingAdapters;
 
 import cn.wj.android.base.databinding.BindingField;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wj.sampleproject.viewmodel.ProjectArticlesViewModel;
 
 public class AppFragmentProjectArticlesBindingImpl extends AppFragmentProjectArticlesBinding  {
@@ -145,8 +145,8 @@ public class AppFragmentProjectArticlesBindingImpl extends AppFragmentProjectArt
             mDirtyFlags = 0;
         }
         ProjectArticlesViewModel viewModel = mViewModel;
-        e.j.a.a_2<e.d_2> viewModelLoadMoreEvent = null;
-        e.j.a.a_2<e.d_2> viewModelRefreshEvent = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelLoadMoreEvent = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRefreshEvent = null;
         boolean viewModelRefreshEnabledGetValue = false;
         boolean viewModelLoadMoreEnabledGetValue = false;
         boolean viewModelEmptyStateGetValue = false;
@@ -206,48 +206,49 @@ public class AppFragmentProjectArticlesBindingImpl extends AppFragmentProjectArt
         // Each write uses the same mask as its read above, so a value is pushed only in a pass
         // that recomputed it.
         if ((dirtyFlags & 0x1aL) != 0) {
-            v.a(this.mboundView0, viewModelLoadMoreEnabledGetValue);
+            BindingAdapters.setLoadingMore(this.mboundView0, viewModelLoadMoreEnabledGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            v.b(this.mboundView0, viewModelRefreshEnabledGetValue);
+            BindingAdapters.setHasMore(this.mboundView0, viewModelRefreshEnabledGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            v.c(this.mboundView0, viewModelEmptyStateGetValue);
+            BindingAdapters.setRefreshing(this.mboundView0, viewModelEmptyStateGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The listeners are never null here because field initializers run before the
             // constructor calls invalidateAll.
-            v.a(this.mboundView0, viewModelRefreshEvent, refreshListener);
-            v.b(this.mboundView0, viewModelLoadMoreEvent, loadMoreListener);
+            BindingAdapters.setOnLoadMore(this.mboundView0, viewModelLoadMoreEvent, refreshListener);
+            BindingAdapters.setOnRefresh(this.mboundView0, viewModelRefreshEvent, loadMoreListener);
         }
     }
 
         // Writes the layout's state back to viewModel.loadMoreEnabled.
-        public f_2 refreshListener = new f_2() {
+        public InverseBindingListener refreshListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                boolean RefreshReturn = v.c(mboundView0);
+            public void onChange() {
+                boolean RefreshReturn = BindingAdapters.getLoadingMore(mboundView0);
                 ProjectArticlesViewModel viewModel = mViewModel;
                 // With no view model or no field, the write-back is skipped, but the layout is
                 // still read.
                 if (viewModel != null) {
                     BindingField<Boolean> viewModelLoadMoreEnabled = viewModel.getLoadMoreEnabled();
                     if (viewModelLoadMoreEnabled != null) {
-                        viewModelLoadMoreEnabled.a(RefreshReturn);
+                        viewModelLoadMoreEnabled.set(RefreshReturn);
                     }
                 }
             }
         };
         // Writes the layout's state back to viewModel.emptyState.
-        public f_2 loadMoreListener = new f_2() {
+        public InverseBindingListener loadMoreListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                boolean LoadReturn = v.d(mboundView0);
+            public void onChange() {
+                boolean LoadReturn = BindingAdapters.getRefreshing(mboundView0);
                 ProjectArticlesViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     BindingField<Boolean> viewModelEmptyState = viewModel.getEmptyState();
                     if (viewModelEmptyState != null) {
-                        viewModelEmptyState.a(LoadReturn);
+                        viewModelEmptyState.set(LoadReturn);
+
                     }
                 }
             }

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.s.v;
+import bindings.support.ViewBindingAdapters;
+import cn.wj.android.databinding.adapter.ViewPagerBindingAdapterKt;
 
 import cn.wj.android.base.databinding.BindingField;
 import cn.wj.android.views.custom.CustomViewPager;
@@ -131,8 +132,8 @@ public class AppFragmentSystemBindingImpl extends AppFragmentSystemBinding {
         BindingField viewModelVisible = null;
         java.lang.Integer viewModelCountGet = null;
         boolean viewModelVisibleGetValue = false;
-        e.j.a.a_2<e.d_2> viewModelF = null;
-        e.j.a.a_2<e.d_2> viewModelS = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelF = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelS = null;
         SystemViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelVisibleGet = null;
         BindingField viewModelCount = null;
@@ -183,22 +184,23 @@ public class AppFragmentSystemBindingImpl extends AppFragmentSystemBinding {
         // The two views get opposite values. If visible is null, the first gets null and the
         // second gets true. If visible is true, the first gets true and the second gets false.
         if ((dirtyFlags & 0xdL) != 0) {
-            v.a(this.firstTextView, viewModelVisibleGet);
-            v.a(this.secondTextView, Boolean.valueOf(viewModelVisibleGetValue));
+            ViewBindingAdapters.setSelected(this.firstTextView, viewModelVisibleGet);
+            ViewBindingAdapters.setSelected(this.secondTextView, Boolean.valueOf(viewModelVisibleGetValue));
         }
         // The page events are not observed, so they are bound only on a full rebind or a new view
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
-            v.a(this.firstTextView, viewModelF, null);
-            v.a(this.secondTextView, viewModelS, null);
+            ViewBindingAdapters.setOnClick(this.firstTextView, viewModelF, null);
+            ViewBindingAdapters.setOnClick(this.secondTextView, viewModelS, null);
         }
         // Only invalidateAll sets 0x8, so this constant is written on a full rebind and not when
         // the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            v.a(this.viewPager, Integer.valueOf(1));
+            ViewPagerBindingAdapterKt.setOffscreenPageLimit(this.viewPager, Integer.valueOf(1));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            v.a(this.viewPager, viewModelCountGet, Boolean.valueOf(true));
+            ViewPagerBindingAdapterKt.setCurrentItem(this.viewPager, viewModelCountGet, Boolean.valueOf(true));
+
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wj.sampleproject.viewmodel.HomepageViewModel;
 
@@ -30,7 +30,7 @@ public abstract class AppLayoutHomepageBannerBinding extends ViewDataBinding {
     public static AppLayoutHomepageBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The result is cast to this type. When attachToRoot is true, the inflated view is added
         // to root.
-        return (AppLayoutHomepageBannerBinding) ViewDataBinding.inflateInternal(inflater, 2131427377, root, attachToRoot, e_2.b);
+        return (AppLayoutHomepageBannerBinding) ViewDataBinding.inflateInternal(inflater, 2131427377, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

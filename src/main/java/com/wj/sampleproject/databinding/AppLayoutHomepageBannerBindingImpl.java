@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.f_2;
-import b.s.v;
+import androidx.databinding.InverseBindingListener;
+import app.listener.TouchListenerWrapper;
 
 import cn.wj.android.base.databinding.BindingField;
-import cn.wj.android.databinding.adapter.ViewPagerBindingAdapterKt$setViewPagerPageChangeListener$1;
+import cn.wj.android.databinding.adapter.ViewPagerBindingAdapterKt;
 
 import com.wj.sampleproject.viewmodel.HomepageViewModel;
 
-import e.j.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 public class AppLayoutHomepageBannerBindingImpl extends AppLayoutHomepageBannerBinding  {
 
@@ -123,7 +123,7 @@ public class AppLayoutHomepageBannerBindingImpl extends AppLayoutHomepageBannerB
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelCurrentPageGet = null;
-        b_2 viewModelHandler = null;
+        Function1 viewModelHandler = null;
         java.lang.Integer viewModelPageCountGet = null;
         HomepageViewModel viewModel = mViewModel;
         BindingField viewModelCurrentPage = null;
@@ -179,24 +179,24 @@ public class AppLayoutHomepageBannerBindingImpl extends AppLayoutHomepageBannerB
         if ((dirtyFlags & 0xcL) != 0) {
             // A new touch listener replaces the old one, and it is built even when the handler is
             // null.
-            this.viewPager.setOnTouchListener(new c.a.a.c.a.g_2(viewModelHandler));
+            this.viewPager.setOnTouchListener(new TouchListenerWrapper(viewModelHandler));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            v.a(this.viewPager, viewModelPageCountGet);
+            ViewPagerBindingAdapterKt.setOffscreenPageLimit(this.viewPager, viewModelPageCountGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            v.a(this.viewPager, viewModelCurrentPageGet, Boolean.valueOf(true));
+            ViewPagerBindingAdapterKt.setCurrentItem(this.viewPager, viewModelCurrentPageGet, Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // pageChangeListener is never null here because field initializers run before the
             // constructor calls invalidateAll.
-            this.viewPager.a(new ViewPagerBindingAdapterKt$setViewPagerPageChangeListener$1(null, null, null, pageChangeListener));
+            ViewPagerBindingAdapterKt.setViewPagerPageChangeListener(this.viewPager, null, null, null, pageChangeListener);
         }
     }
         // Writes the pager's current item back to viewModel.currentPage.
-        public f_2 pageChangeListener = new f_2() {
+        public InverseBindingListener pageChangeListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int vpGetInt = viewPager.getCurrentItem();
                 HomepageViewModel viewModel = mViewModel;
                 // With no view model or no currentPage field, the current item is read but not
@@ -204,7 +204,8 @@ public class AppLayoutHomepageBannerBindingImpl extends AppLayoutHomepageBannerB
                 if (viewModel != null) {
                     BindingField<Integer> viewModelCurrentPage = viewModel.getCurrentPage();
                     if (viewModelCurrentPage != null) {
-                        viewModelCurrentPage.a(vpGetInt);
+                        viewModelCurrentPage.set(vpGetInt);
+
                     }
                 }
             }

@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This class only holds the image view and mData, and mData starts null.
+ * This class only holds the image view and data, and data starts null.
  */
 public abstract class AppLayoutPlaceholderBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public d.f.b.h.a_2 mData;
+    public app.model.PlaceholderState data;
+
 
     public AppLayoutPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.common.action.ArticleActionHost;
+import app.sample.core.host.ArticleActionHost;
 import app.data.entity.ArticleTagEntity;
 
 /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.action.ArticleActionHost;
+import app.sample.core.host.ArticleActionHost;
 import app.data.entity.ArticleEntity;
 
 /**

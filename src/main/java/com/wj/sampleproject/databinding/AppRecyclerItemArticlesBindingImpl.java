@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.common.action.ArticleActionHost;
+import app.sample.core.host.ArticleActionHost;
 import app.data.entity.ArticleEntity;
 
 import bindings.support.ViewBindingAdapters;
@@ -241,8 +241,8 @@ public class AppRecyclerItemArticlesBindingImpl extends AppRecyclerItemArticlesB
         // Mask 0xe is item, viewModel or full refresh. A null viewModel leaves both callbacks
         // null.
         if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
-            viewModelOnItemClick = viewModel.getOnItemClick();
-            viewModelOnCollectClick = viewModel.getOnCollectClick();
+            viewModelOnItemClick = viewModel.getOnArticleItemClick();
+            viewModelOnCollectClick = viewModel.getOnArticleCollectClick();
         }
         if ((dirtyFlags & 0xbL) != 0) {
             ViewBindingAdapters.setSelected(this.collectButton, itemCollectedGet);

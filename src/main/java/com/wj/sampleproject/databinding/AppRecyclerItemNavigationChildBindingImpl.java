@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.data.entity.ArticleEntity;
 
-import b.s.v;
+import bindings.support.ViewBindingAdapters;
 
 import com.wj.sampleproject.viewmodel.NavigationViewModel;
 
-import e.j.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one article row: the title text plus a click handler built from the view model's action
@@ -111,7 +111,7 @@ public class AppRecyclerItemNavigationChildBindingImpl extends AppRecyclerItemNa
         }
         ArticleEntity item = mItem;
         NavigationViewModel viewModel = mViewModel;
-        b_2 viewModelItemClickAction = null;
+        Function1 viewModelItemClickAction = null;
         String itemTitle = null;
 
         // 0x7 = item | viewModel | all. The click binding takes both values, so a change to either
@@ -120,8 +120,8 @@ public class AppRecyclerItemNavigationChildBindingImpl extends AppRecyclerItemNa
 
 
             if (viewModel != null) {
-                // read viewModel.itemClickAction
-                viewModelItemClickAction = viewModel.getItemClickAction();
+                // read viewModel.onNavigationItemClick
+                viewModelItemClickAction = viewModel.getOnNavigationItemClick();
             }
         }
         // 0x5 = item | all, so a viewModel change alone leaves the title untouched. A null item
@@ -135,11 +135,11 @@ public class AppRecyclerItemNavigationChildBindingImpl extends AppRecyclerItemNa
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.a.a.b.h.k.a(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v.a(this.titleView, viewModelItemClickAction, item, null);
+            ViewBindingAdapters.setOnItemClick(this.titleView, viewModelItemClickAction, item, null);
         }
     }
     // dirty flag

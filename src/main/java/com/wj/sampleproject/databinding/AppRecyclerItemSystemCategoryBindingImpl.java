@@ -116,7 +116,7 @@ public class AppRecyclerItemSystemCategoryBindingImpl extends AppRecyclerItemSys
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.a.a.b.h.k.a(this.titleView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, categoryName);
         }
         // Only the full-invalidation bit drives this. Nested scrolling is turned off on each
         // invalidateAll, not on a category change.

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.data.entity.SystemCategoryEntity;
 
-import b.s.v;
+import bindings.support.ViewBindingAdapters;
 
 import com.wj.sampleproject.viewmodel.SystemCategoryViewModel;
 
-import e.j.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one child category: the name text plus a click handler built from the view model's action
@@ -112,7 +112,7 @@ public class AppRecyclerItemSystemCategoryChildBindingImpl extends AppRecyclerIt
         SystemCategoryEntity category = mCategory;
         SystemCategoryViewModel viewModel = mViewModel;
         String categoryName = null;
-        b_2 viewModelItemClickAction = null;
+        Function1 viewModelItemClickAction = null;
 
         // 0x7 = category | viewModel | all. The click binding uses both, so either change rebinds
         // it. A null viewModel gives a null action.
@@ -135,11 +135,11 @@ public class AppRecyclerItemSystemCategoryChildBindingImpl extends AppRecyclerIt
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.a.a.b.h.k.a(this.titleView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, categoryName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            v.a(this.titleView, viewModelItemClickAction, category, null);
+            ViewBindingAdapters.setOnItemClick(this.titleView, viewModelItemClickAction, category, null);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.entity.BannerEntity;
 
-import b.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.wj.sampleproject.R;
 import com.wj.sampleproject.viewmodel.HomepageViewModel;
@@ -33,6 +33,6 @@ public abstract class AppViewpagerItemBannerBinding extends ViewDataBinding {
      * it. attachToRoot has LayoutInflater's meaning.
      */
     public static AppViewpagerItemBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (AppViewpagerItemBannerBinding) inflateInternal(inflater, R.layout.app_viewpager_item_banner, root, attachToRoot, e_2.b);
+        return (AppViewpagerItemBannerBinding) inflateInternal(inflater, R.layout.app_viewpager_item_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.data.entity.BannerEntity;
 
-import b.s.v;
+import bindings.support.ViewBindingAdapters;
 
 import com.wj.sampleproject.viewmodel.HomepageViewModel;
 
@@ -121,8 +121,8 @@ public class AppViewpagerItemBannerBindingImpl extends AppViewpagerItemBannerBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            v.a(this.bannerImage, bannerImage, null, null, null);
-            a.a.a.b.h.k.a(this.titleView, bannerTitle);
+            ViewBindingAdapters.loadImage(this.bannerImage, bannerImage, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bannerTitle);
         }
     }
     // dirty flag

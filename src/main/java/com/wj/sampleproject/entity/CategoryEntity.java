@@ -3,15 +3,14 @@ package com.wj.sampleproject.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.j.b.e_2;
-import e.j.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. Fields are written and read in the same order, id then name, so changing
  * one side alone swaps the two values.
  */
 public final class CategoryEntity implements Parcelable {
-    public static final Creator CREATOR = new Creator(null);
+    public static final Creator CREATOR = new Creator();
     public String id;
     public String name;
 
@@ -43,7 +42,7 @@ public final class CategoryEntity implements Parcelable {
         }
         if (o instanceof CategoryEntity) {
             CategoryEntity entity = (CategoryEntity) o;
-            return g_2.a((Object) this.id, (Object) entity.id) && g_2.a((Object) this.name, (Object) entity.name);
+            return Intrinsics.areEqual((Object) this.id, (Object) entity.id) && Intrinsics.areEqual((Object) this.name, (Object) entity.name);
         }
         return false;
     }
@@ -65,13 +64,12 @@ public final class CategoryEntity implements Parcelable {
 
     @Override
     public String toString() {
-        // Built with the shared a_2 helpers. A null field prints as "null", for example
-        // "CategoryEntity(id=null, name=x)".
-        return d.a.a.a.a_2.a(d.a.a.a.a_2.a("CategoryEntity(id=").append(this.id).append(", name="), this.name, ")");
+        // A null field prints as "null", for example "CategoryEntity(id=null, name=x)".
+        return "CategoryEntity(id=" + this.id + ", name=" + this.name + ")";
     }
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(e_2 marker) {
+        public Creator() {
         }
 
         @Override

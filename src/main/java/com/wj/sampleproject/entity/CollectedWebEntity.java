@@ -3,15 +3,14 @@ package com.wj.sampleproject.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.j.b.e_2;
-import e.j.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight string fields travel through the parcel in the order desc, icon, id, link, name, order,
  * userId, visible. That order must stay the same in writeToParcel and createFromParcel.
  */
 public final class CollectedWebEntity implements Parcelable {
-    public static final Creator CREATOR = new Creator(null);
+    public static final Creator CREATOR = new Creator();
     public String desc;
     public String icon;
     public String id;
@@ -129,11 +128,11 @@ public final class CollectedWebEntity implements Parcelable {
         }
         if (o instanceof CollectedWebEntity) {
             CollectedWebEntity entity = (CollectedWebEntity) o;
-            return g_2.a((Object) this.desc, (Object) entity.desc) && g_2.a((Object) this.icon, (Object) entity.icon)
-                    && g_2.a((Object) this.id, (Object) entity.id) && g_2.a((Object) this.link, (Object) entity.link)
-                    && g_2.a((Object) this.name, (Object) entity.name) && g_2.a((Object) this.order, (Object) entity.order)
-                    && g_2.a((Object) this.userId, (Object) entity.userId)
-                    && g_2.a((Object) this.visible, (Object) entity.visible);
+            return Intrinsics.areEqual((Object) this.desc, (Object) entity.desc) && Intrinsics.areEqual((Object) this.icon, (Object) entity.icon)
+                    && Intrinsics.areEqual((Object) this.id, (Object) entity.id) && Intrinsics.areEqual((Object) this.link, (Object) entity.link)
+                    && Intrinsics.areEqual((Object) this.name, (Object) entity.name) && Intrinsics.areEqual((Object) this.order, (Object) entity.order)
+                    && Intrinsics.areEqual((Object) this.userId, (Object) entity.userId)
+                    && Intrinsics.areEqual((Object) this.visible, (Object) entity.visible);
         }
         return false;
     }
@@ -166,13 +165,12 @@ public final class CollectedWebEntity implements Parcelable {
 
     @Override
     public String toString() {
-        return d.a.a.a.a_2.a(d.a.a.a.a_2.a("CollectedWebEntity(desc=").append(this.desc).append(", icon=").append(this.icon)
-                .append(", id=").append(this.id).append(", link=").append(this.link).append(", name=").append(this.name)
-                .append(", order=").append(this.order).append(", userId=").append(this.userId).append(", visible="), this.visible, ")");
+        return "CollectedWebEntity(desc=" + this.desc + ", icon=" + this.icon + ", id=" + this.id + ", link=" + this.link
+                + ", name=" + this.name + ", order=" + this.order + ", userId=" + this.userId + ", visible=" + this.visible + ")";
     }
 
     public static final class Creator implements Parcelable.Creator {
-        public Creator(e_2 marker) {
+        public Creator() {
         }
 
         @Override

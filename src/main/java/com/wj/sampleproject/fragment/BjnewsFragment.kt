@@ -2,6 +2,7 @@ package com.wj.sampleproject.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.adapter.BjnewsPagerAdapter
 import cn.wj.android.base.adapter.FragVpAdapter
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.ui.BaseFragment
@@ -12,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BjnewsFragment : BaseFragment<BjnewsViewModel, AppFragmentBjnewsBinding>() {
 
   companion object {
-    fun create(): BjnewsFragment {
+    fun newInstance(): BjnewsFragment {
       return BjnewsFragment()
     }
   }
@@ -27,21 +28,21 @@ class BjnewsFragment : BaseFragment<BjnewsViewModel, AppFragmentBjnewsBinding>()
 
   override fun initObserve() {
     viewModel.bjnewsListData.observe(this, Observer { list ->
-      with(mBinding.vpBjnews) {
+      with(mBinding.viewPager) {
         // Every emission builds a new adapter, so pages and tabs show only the latest list.
-        adapter = FragVpAdapter.builder()
+        adapter = FragVpAdapter.Builder()
           .apply {
             // Pages are nested fragments, so they need the child manager.
-            fragmentManager = childFragmentManager
+            fm = childFragmentManager
             // One page per category
-            creator = { position -> BjnewsArticlesFragment.create(list[position]) }
+            creator = BjnewsPagerAdapter(list)
             // A null category name gives an empty tab title.
             titleProvider = { _, position -> list[position].name ?: "" }
           }
           .build()
       }
       // Tabs bind after the adapter is set, so they read the new pages.
-      mBinding.tabLayout.setViewPager(mBinding.vpBjnews)
+      mBinding.tabLayout.setViewPager(mBinding.viewPager)
     })
   }
 

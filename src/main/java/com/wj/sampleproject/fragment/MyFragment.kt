@@ -9,15 +9,15 @@ import com.wj.sampleproject.activity.LoginActivity
 import com.wj.sampleproject.base.ui.BaseFragment
 import com.wj.sampleproject.databinding.AppFragmentMyBinding
 import app.data.entity.UserInfoEntity
-import com.wj.sampleproject.ext.str
+import app.ext.str
 import app.progress.UserHolder
-import com.wj.sampleproject.util.EncodeUtil
+import com.wj.sampleproject.util.Utils
 import com.wj.sampleproject.viewmodel.MyViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyFragment : BaseFragment<MyViewModel, AppFragmentMyBinding>() {
     companion object {
-        fun getInstance(): MyFragment {
+        fun newInstance(): MyFragment {
             return MyFragment()
         }
     }
@@ -31,7 +31,7 @@ class MyFragment : BaseFragment<MyViewModel, AppFragmentMyBinding>() {
     /**
      * Each event on these LiveData opens the matching activity.
      */
-    override fun observeData() {
+    override fun initObserve() {
         viewModel.loginLiveData.observe(this, Observer {
             LoginActivity.start(mContext)
         })
@@ -54,7 +54,7 @@ class MyFragment : BaseFragment<MyViewModel, AppFragmentMyBinding>() {
         if (null == UserHolder.user) {
             // A missing key yields an empty string, not null.
             val encode = MMKV.defaultMMKV().decodeString("sp_key_user_info", "")
-            UserHolder.user = encode.let { EncodeUtil.fromJson(encode, UserInfoEntity::class.java) }
+            UserHolder.user = encode.let { Utils.fromJson(encode, UserInfoEntity::class.java) }
         }
         // Checked again because the restore above may still leave no user, in which case the
         // button shows the login label and the nickname is cleared.

@@ -40,7 +40,7 @@ class NavigationFragment : BaseFragment<NavigationViewModel, AppFragmentNavigati
     private val mAdapter: NavigationRvAdapter by inject()
 
     override fun initView() {
-        mBinding.rv.apply {
+        mBinding.recyclerView.apply {
             layoutManager = WrapContentLinearLayoutManager()
             // The adapter gets the view model before it is attached to the list, so rows bound on
             // the first layout already have it.
@@ -58,7 +58,7 @@ class NavigationFragment : BaseFragment<NavigationViewModel, AppFragmentNavigati
         viewModel.webViewLiveData.observe(this, Observer {
             hostActivity.let { activity ->
                 // 跳转到 WebView 页面
-                WebViewActivity.fragmentOf(activity, it.title, it.url)
+                WebViewActivity.start(activity, it.title, it.url)
             }
         })
     }
@@ -67,7 +67,7 @@ class NavigationFragment : BaseFragment<NavigationViewModel, AppFragmentNavigati
         super.onActivityCreated(savedInstanceState)
         // LiveData keeps its latest value, so the fetched list reaches the observers once they are
         // active.
-        viewModel.fetchNavigationList()
+        viewModel.getNavigationList()
     }
 
 }

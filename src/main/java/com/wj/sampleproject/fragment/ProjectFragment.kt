@@ -41,15 +41,15 @@ class ProjectFragment : BaseFragment<ProjectViewModel, AppFragmentProjectBinding
 
     override fun initObserve() {
         viewModel.categoryListLiveData.observe(this, Observer { categoryList ->
-            mBinding.vpProject.adapter = FragVpAdapter.newBuilder().apply {
-                fragmentManager = childFragmentManager
-                withCreator(ProjectPagerAdapter(categoryList))
+            mBinding.viewPager.adapter = FragVpAdapter.Builder().apply {
+                fm = childFragmentManager
+                setCreator(ProjectPagerAdapter(categoryList))
                 // A category with a null name gets an empty tab title.
-                withTitleProvider { _, position -> categoryList[position].name ?: "" }
+                setTitleProvider { _, position -> categoryList[position].name ?: "" }
             }.build()
             // Rebinding after the new adapter is set makes the tabs follow the new page count and
             // titles.
-            mBinding.tabLayout.setViewPager(mBinding.vpProject)
+            mBinding.tabLayout.setViewPager(mBinding.viewPager)
         })
     }
 

@@ -3,7 +3,7 @@ package com.wj.sampleproject.repository
 import com.wj.sampleproject.entity.CategoryEntity
 import app.data.entity.ArticleListEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -15,7 +15,7 @@ import org.koin.core.inject
  * 数据仓库
  */
 class BjnewsRepository : KoinComponent {
-    private val mWebService: WebService by inject()
+    private val mWebService: ApiService by inject()
 
 
     /**

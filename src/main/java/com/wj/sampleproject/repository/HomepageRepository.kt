@@ -5,7 +5,7 @@ import app.data.entity.ArticleEntity
 import app.data.entity.ArticleListEntity
 import app.data.entity.BannerEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -15,7 +15,7 @@ import org.koin.core.inject
  * 首页数据仓库
  */
 class HomepageRepository : KoinComponent {
-    private val mWebService: WebService by inject()
+    private val mWebService: ApiService by inject()
 
     suspend fun getHomepageBannerList(): NetResult<ArrayList<BannerEntity>> = withContext(Dispatchers.IO) {
         mWebService.getBanners()

@@ -2,7 +2,7 @@ package com.wj.sampleproject.repository
 
 import app.data.entity.UserInfoEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -10,7 +10,7 @@ import org.koin.core.inject
 import retrofit2.http.POST
 
 class MyRepository  : KoinComponent {
-    private val mWebService: WebService by inject()
+    private val mWebService: ApiService by inject()
 
     /**
      * Each call switches to Dispatchers.IO, so callers may invoke these from the main dispatcher.

@@ -3,14 +3,14 @@ package com.wj.sampleproject.repository
 import app.data.entity.ArticleListEntity
 import com.wj.sampleproject.entity.CategoryEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class ProjectRepository : KoinComponent {
-    private val mWebService: WebService by inject()
+    private val mWebService: ApiService by inject()
 
     suspend fun getProjectCategory(): NetResult<ArrayList<CategoryEntity>> = withContext(Dispatchers.IO) {
         mWebService.getProjectTree()

@@ -2,7 +2,7 @@ package com.wj.sampleproject.repository
 
 import app.data.entity.ArticleListEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -12,7 +12,7 @@ class SearchRepository : KoinComponent {
     /**
      * Lazily resolved from Koin on first use, so Koin must already be started.
      */
-    private val mWebService by inject<WebService>()
+    private val mWebService by inject<ApiService>()
 
     suspend fun getHotSearch() = withContext(Dispatchers.IO) {
         mWebService.getHotKeys()

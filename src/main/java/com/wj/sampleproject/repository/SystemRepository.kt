@@ -2,7 +2,7 @@ package com.wj.sampleproject.repository
 
 import app.data.entity.ArticleListEntity
 import app.network.NetResult
-import com.wj.sampleproject.net.WebService
+import app.network.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -13,7 +13,7 @@ class SystemRepository : KoinComponent {
     /**
      * Resolved lazily from Koin when first used, not at construction.
      */
-    private val mWebService by inject<WebService>()
+    private val mWebService by inject<ApiService>()
 
     /**
      * Each call switches to the IO dispatcher and suspends the caller until the response returns.

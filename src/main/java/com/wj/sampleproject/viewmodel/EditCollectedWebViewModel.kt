@@ -1,7 +1,7 @@
 package com.wj.sampleproject.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.sample.base.ext.toSnackbarConfig
+import app.error.toSnackbarConfig
 import app.model.ProgressModel
 import app.model.SnackbarConfig
 import app.model.UiCloseModel
@@ -64,7 +64,7 @@ class EditCollectedWebViewModel(
                 )
             }
             link.value?.let {
-                it.isNotEmpty() && Pattern.matches("[a-zA-z]+://[^\\s]*", it)
+                it.isNotEmpty() && Pattern.matches("[a-zA-Z]+://[^\\s]*", it)
             } != true -> {
                 toastEvent.postValue(
                     SnackbarConfig(R.string.collection_website_not_pass_correct)
@@ -96,13 +96,13 @@ class EditCollectedWebViewModel(
                 if (result.success()) {
                     // Posted only on success so listeners of this key reload the collected list;
                     // the page then closes.
-                    LiveEventBus.get("event_collection_refresh_collected_web")
+                    LiveEventBus.get<Any>("event_collection_refresh_collected_web")
                         .post(Any())
                     navigationEvent.postValue(UiCloseModel())
                 } else {
                     toastEvent.postValue(
                         SnackbarConfig(
-                            message = result.errorMsg
+                            result.errorMsg
                         )
                     )
                 }
@@ -130,13 +130,13 @@ class EditCollectedWebViewModel(
                     collectedId, name.value ?: "", link.value ?: ""
                 )
                 if (result.success()) {
-                    LiveEventBus.get("event_collection_refresh_collected_web")
+                    LiveEventBus.get<Any>("event_collection_refresh_collected_web")
                         .post(Any())
                     navigationEvent.postValue(UiCloseModel())
                 } else {
                     toastEvent.postValue(
                         SnackbarConfig(
-                            message = result.errorMsg
+                            result.errorMsg
                         )
                     )
                 }

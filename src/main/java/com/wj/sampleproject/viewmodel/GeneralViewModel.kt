@@ -7,7 +7,7 @@ import app.model.UiCloseModel
 import cn.wj.android.base.databinding.BindingField
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.mvvm.BaseViewModel
-import common.resource.getString
+import app.ext.getString
 
 class GeneralViewModel : BaseViewModel() {
 
@@ -27,6 +27,8 @@ class GeneralViewModel : BaseViewModel() {
         }
     )
 
+    val titleVisible = BindingField(true)
+
     val summary = BindingField("")
 
     val gravity = BindingField(Gravity.START or Gravity.CENTER_VERTICAL)
@@ -34,6 +36,16 @@ class GeneralViewModel : BaseViewModel() {
     val checkable = BindingField(false)
 
     val checked = BindingField(false)
+
+    val selectText = BindingField("")
+
+    val positiveText = BindingField("")
+
+    val positiveVisible = BindingField(true)
+
+    val negativeText = BindingField("")
+
+    val negativeVisible = BindingField(true)
 
     val label = BindingField(getString(R.string.title_view))
 

@@ -13,10 +13,10 @@ import com.tencent.mmkv.MMKV
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.mvvm.BaseViewModel
 import com.wj.sampleproject.repository.MyRepository
-import common.ext.getString
-import common.ext.isNotNil
-import common.ext.isTrue
-import common.ext.length
+import app.ext.getString
+import app.ext.isNotNil
+import app.ext.isTrue
+import app.ext.length
 import kotlinx.coroutines.launch
 
 /**
@@ -37,11 +37,12 @@ class LoginViewModel(
         } else {
             getString(R.string.app_hint_login)
         }
+        updateSubmitEnabled()
     }
     /**
      * 用户名是否已输入
      */
-    val rememberMe = BindingField(false)
+    val rememberMe = BindingField(MMKV.defaultMMKV().decodeString("sp_key_user_name", "").isNotNil())
     /**
      * 用户名
      */
@@ -141,7 +142,7 @@ class LoginViewModel(
         viewModelScope.launch {
             try {
                 // 弹出 Progress
-                messageEvent.postValue(ProgressModel(cancelable = false))
+                messageEvent.postValue(ProgressModel(true, false, 0))
                 // 执行登录操作
                 val result = repository.login(userName.value ?: "", password.value ?: "")
                 // On success the user is held in memory, and also saved as JSON, or "" if the data
@@ -180,7 +181,7 @@ class LoginViewModel(
         viewModelScope.launch {
             try {
                 // 弹出 Progress
-                messageEvent.postValue(ProgressModel(cancelable = false))
+                messageEvent.postValue(ProgressModel(true, false, 0))
                 // 执行注册操作
                 val result = repository.register(
                     userName.value ?: "", password.value ?: "", confirmPassword.value ?: ""

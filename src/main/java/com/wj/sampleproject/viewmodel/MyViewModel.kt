@@ -2,14 +2,15 @@ package com.wj.sampleproject.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.log.f_2
+import app.log.Logger
 import cn.wj.android.base.databinding.BindingField
 import com.tencent.mmkv.MMKV
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.mvvm.BaseViewModel
 import com.wj.sampleproject.dialog.GeneralDialog
 import app.data.entity.UserInfoEntity
-import com.wj.sampleproject.error.toSnackbarConfig
+import app.error.toSnackbarConfig
+import app.ext.getString
 import app.model.ProgressModel
 import app.model.SnackbarConfig
 import app.progress.UserHolder
@@ -35,7 +36,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
   /**
    * 登录按钮文本
    */
-  val loginButtonText = BindingField(Utils.getString(R.string.login_and_register))
+  val loginButtonText = BindingField(getString(R.string.login_and_register))
 
   // endregion
 
@@ -55,7 +56,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
       dialogEvent.postValue(
           GeneralDialog.builder()
               .apply {
-                content = Utils.getString(R.string.dialog_title_logout)
+                content = getString(R.string.dialog_title_logout)
                 // Confirming the dialog runs logout().
                 callback = { logout() }
               }
@@ -97,7 +98,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
         // Clear the user both in memory and in MMKV. Otherwise the next click would restore the
         // old user from storage.
         if (result.success()) {
-          loginButtonText.value = Utils.getString(R.string.login_and_register)
+          loginButtonText.value = getString(R.string.login_and_register)
           nickname.value = ""
           UserHolder.user = null
           MMKV
@@ -111,7 +112,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
           toastEvent.postValue(SnackbarConfig(result.errorMsg))
         }
       } catch (e: Throwable) {
-        f_2.a("NET").a(e, "logout")
+        Logger.tag("NET").error(e, "logout")
         toastEvent.postValue(e.toSnackbarConfig())
       } finally {
         // Runs on success, rejection and exception alike, so the progress dialog is always

@@ -2,13 +2,13 @@ package com.wj.sampleproject.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c.a.a.b.b.a_2
-import app.log.f_2
+import cn.wj.android.base.tools.ListMerger
+import app.log.Logger
 import com.wj.sampleproject.activity.WebViewActivity
 import com.wj.sampleproject.base.mvvm.BaseViewModel
 import app.data.entity.ArticleEntity
 import app.data.entity.NavigationListEntity
-import com.wj.sampleproject.error.toSnackbarConfig
+import app.error.toSnackbarConfig
 import com.wj.sampleproject.repository.SystemRepository
 import com.wj.sampleproject.util.Utils
 import kotlinx.coroutines.launch
@@ -39,14 +39,14 @@ class NavigationViewModel(
         val httpResult = repository.getNavigationList()
         if (httpResult.success()) {
           navigationListLiveData.postValue(
-              a_2.a(httpResult.data)
+              ListMerger.orEmpty(httpResult.data)
           )
         } else {
           // A non-success response is shown as a toast, and the list is left unchanged.
           toastEvent.postValue(httpResult.toError())
         }
       } catch (e: Throwable) {
-        f_2.a("NET").a(e, "NET_ERROR")
+        Logger.tag("NET").error(e, "NET_ERROR")
         toastEvent.postValue(e.toSnackbarConfig())
       }
     }

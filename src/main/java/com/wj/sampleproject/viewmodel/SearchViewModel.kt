@@ -17,13 +17,13 @@ import com.wj.sampleproject.base.mvvm.BaseViewModel
 import com.wj.sampleproject.repository.CollectRepository
 import com.wj.sampleproject.repository.SearchRepository
 
-import lib.common.util.collection.list.ListMerger
+import cn.wj.android.base.tools.ListMerger
 
 import app.sample.core.host.ArticleActionHost
 import app.data.entity.ArticleEntity
 import app.data.entity.NameEntity
 
-import app.sample.core.error.toErrorMessage
+import app.error.toErrorMessage
 
 import app.model.SnackbarConfig
 import app.model.UiCloseModel
@@ -231,7 +231,7 @@ class SearchViewModel(
             emptyViewVisible.set(false)
           }
           searchResultList.postValue(list)
-          hasMore.set(entity.data?.over?.toBoolean() == true)
+          hasMore.set(entity.data?.over?.toBoolean() != true)
         } else {
           toastEvent.postValue(SnackbarConfig(entity.errorMsg))
         }

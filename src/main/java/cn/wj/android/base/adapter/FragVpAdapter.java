@@ -9,6 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -95,6 +96,14 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
         Companion = new FragVpAdapter.Companion(null);
     }
 
+    public static FragVpAdapter.Builder builder() {
+        return new FragVpAdapter.Builder();
+    }
+
+    public static FragVpAdapter.Builder newBuilder() {
+        return new FragVpAdapter.Builder();
+    }
+
     public static final class Builder {
         public FragmentManager fm;
         public final ArrayList<Fragment> fragments;
@@ -125,7 +134,7 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
          */
         public final FragVpAdapter.Builder setCreator(FragVpAdapter.Creator creator) {
             if (creator == null) {
-                Intrinsics.throwParameterIsNullException("creator");
+                Intrinsics.checkParameterIsNotNull(creator, "creator");
                 throw null;
             } else {
                 this.creator = creator;
@@ -135,12 +144,38 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
 
         public final FragVpAdapter.Builder setTitleProvider(Function2<? super Fragment, ? super Integer, String> listener) {
             if (listener == null) {
-                Intrinsics.throwParameterIsNullException("listener");
+                Intrinsics.checkParameterIsNotNull(listener, "listener");
                 throw null;
             } else {
                 this.titleProvider = listener;
                 return this;
             }
+        }
+
+        public final FragmentManager getFragmentManager() {
+            return this.fm;
+        }
+
+        public final void setFragmentManager(FragmentManager fm) {
+            this.fm = fm;
+        }
+
+        public final FragVpAdapter.Builder fragmentManager(FragmentManager fm) {
+            this.fm = fm;
+            return this;
+        }
+
+        public final FragVpAdapter.Builder addFragments(Collection<? extends Fragment> fragments) {
+            this.fragments.addAll(fragments);
+            return this;
+        }
+
+        public final FragVpAdapter.Builder withCreator(FragVpAdapter.Creator creator) {
+            return setCreator(creator);
+        }
+
+        public final FragVpAdapter.Builder withTitleProvider(Function2<? super Fragment, ? super Integer, String> listener) {
+            return setTitleProvider(listener);
         }
 
         public Builder() {

@@ -2,7 +2,7 @@ package cn.wj.android.base.mvvm;
 
 import androidx.lifecycle.ViewModel;
 
-import b.s.v;
+import lib.support.SwipeBackManager;
 
 import cn.wj.android.base.SwipeBackHost;
 import cn.wj.android.base.log.AppStateTracker;
@@ -30,19 +30,19 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
     public <T> T getTag(String key) {
         // A null key throws before any lookup.
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
-        return (T) v.a(this, key);
+        return (T) SwipeBackManager.getTag(this, key);
     }
 
     @Override
     public <T> T setTagIfAbsent(String key, T newTag) {
         if (key == null) {
-            Intrinsics.throwParameterIsNullException("key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
-        return (T) v.a(this, key, newTag);
+        return (T) SwipeBackManager.setTagIfAbsent(this, key, newTag);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -58,7 +58,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
 
     @Override
     public void closeWithRuntimeException(@org.jetbrains.annotations.Nullable Object result) {
-        v.b(result);
+        SwipeBackManager.closeWithRuntimeException(result);
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
     }
 
     public void clearTags() {
-        v.a(this);
+        SwipeBackManager.release(this);
     }
 
     public BaseMvvmViewModel() {

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import b.j.e_2;
 
 import cn.wj.android.recyclerview.R;
 
@@ -21,12 +20,12 @@ public abstract class RvLayoutDatabindingIdsBinding extends ViewDataBinding {
     public String mViewModel;
 
     public static RvLayoutDatabindingIdsBinding inflate(LayoutInflater inflater) {
-        // Delegates to the overload that takes a component, passing e_2.b.
-        return inflate(inflater, e_2.b);
+        // Delegates to the overload that takes a component, passing the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static RvLayoutDatabindingIdsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, e_2.b);
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public RvLayoutDatabindingIdsBinding(Object component, View root, int localFieldCount) {
@@ -60,7 +59,7 @@ public abstract class RvLayoutDatabindingIdsBinding extends ViewDataBinding {
     }
 
     public static RvLayoutDatabindingIdsBinding bind(View view) {
-        return bind(view, e_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

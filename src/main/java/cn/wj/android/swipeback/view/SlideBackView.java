@@ -13,8 +13,6 @@ import android.view.animation.Interpolator;
 
 import androidx.core.content.ContextCompat;
 
-import b.s.v;
-
 import app.config.ViewConfig;
 
 /**
@@ -266,10 +264,10 @@ public final class SlideBackView
         int heightMeasurement;
         
         // 取测量默认值 --------------------------
-        final int desiredHeight = v.a(ViewConfig.INSTANCE.getPivotOffset() * 2 + this.getPaddingTop() + this.getPaddingBottom());
+        final int desiredHeight = Math.round(ViewConfig.INSTANCE.getPivotOffset() * 2 + this.getPaddingTop() + this.getPaddingBottom());
         // Width grows with delay * progress plus horizontal padding. Height is the circle diameter
         // plus vertical padding.
-        final int desiredWidth = v.a(ViewConfig.INSTANCE.getDelay() * this.progress + this.getPaddingStart() + this.getPaddingEnd());
+        final int desiredWidth = Math.round(ViewConfig.INSTANCE.getDelay() * this.progress + this.getPaddingStart() + this.getPaddingEnd());
         
         // 返回实际的宽 --------------------------
         switch (widthMode) {
@@ -382,6 +380,15 @@ public final class SlideBackView
             ani3.start();
             
         }// end if
+    }// end method
+    
+    // ===========================================
+    
+    /**
+     * Ends a slide: the indicator springs back to no progress.
+     */
+    public final void reset() {
+        animateBack();
     }// end method
     
     // ===========================================

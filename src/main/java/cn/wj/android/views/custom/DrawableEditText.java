@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.s.v;
-
 /**
  * description: 带Drawable属性的EditText控件
  */
@@ -35,7 +33,7 @@ public final class DrawableEditText extends AppCompatEditText {
                 if (startWidth > 0 && startHeight > 0) {
                     // setCompoundDrawables draws with the drawable's current bounds, so the size
                     // has to be applied before the drawable is installed.
-                    start.setBounds(0, 0, v.a(startWidth), v.a(startHeight));
+                    start.setBounds(0, 0, Math.round(startWidth), Math.round(startHeight));
                 }
                 // The slots are left, top, right, bottom. Re-reading the other three keeps any
                 // side that was set earlier.
@@ -49,7 +47,7 @@ public final class DrawableEditText extends AppCompatEditText {
                 float endWidth = array.getDimension(R.styleable.DrawableEditText_det_drawableEndWidth, end.getIntrinsicWidth());
                 float endHeight = array.getDimension(R.styleable.DrawableEditText_det_drawableEndHeight, end.getIntrinsicHeight());
                 if (endWidth > 0 && endHeight > 0) {
-                    end.setBounds(0, 0, v.a(endWidth), v.a(endHeight));
+                    end.setBounds(0, 0, Math.round(endWidth), Math.round(endHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         getCompoundDrawables()[1],
@@ -61,7 +59,7 @@ public final class DrawableEditText extends AppCompatEditText {
                 float topWidth = array.getDimension(R.styleable.DrawableEditText_det_drawableTopWidth, top.getIntrinsicWidth());
                 float topHeight = array.getDimension(R.styleable.DrawableEditText_det_drawableTopHeight, top.getIntrinsicHeight());
                 if (topWidth > 0 && topHeight > 0) {
-                    top.setBounds(0, 0, v.a(topWidth), v.a(topHeight));
+                    top.setBounds(0, 0, Math.round(topWidth), Math.round(topHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         top,
@@ -73,7 +71,7 @@ public final class DrawableEditText extends AppCompatEditText {
                 float bottomWidth = array.getDimension(R.styleable.DrawableEditText_det_drawableBottomWidth, bottom.getIntrinsicWidth());
                 float bottomHeight = array.getDimension(R.styleable.DrawableEditText_det_drawableBottomHeight, bottom.getIntrinsicHeight());
                 if (bottomWidth > 0 && bottomHeight > 0) {
-                    bottom.setBounds(0, 0, v.a(bottomWidth), v.a(bottomHeight));
+                    bottom.setBounds(0, 0, Math.round(bottomWidth), Math.round(bottomHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         getCompoundDrawables()[1],

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.s.v;
-
 /**
  * description: 带Drawable属性的TextView控件
  */
@@ -29,7 +27,7 @@ public final class DrawableTextView extends AppCompatTextView {
                 float startHeight = array.getDimension(R.styleable.DrawableTextView_dtv_drawableStartHeight, start.getIntrinsicHeight());
                 if (startWidth > 0 && startHeight > 0) {
                     // Bounds must be set before setCompoundDrawables, which does not compute them.
-                    start.setBounds(0, 0, v.a(startWidth), v.a(startHeight));
+                    start.setBounds(0, 0, Math.round(startWidth), Math.round(startHeight));
                 }
                 // Slots are left, top, right, bottom. Reading back the other three keeps any side
                 // that was already set.
@@ -43,7 +41,7 @@ public final class DrawableTextView extends AppCompatTextView {
                 float endWidth = array.getDimension(R.styleable.DrawableTextView_dtv_drawableEndWidth, end.getIntrinsicWidth());
                 float endHeight = array.getDimension(R.styleable.DrawableTextView_dtv_drawableEndHeight, end.getIntrinsicHeight());
                 if (endWidth > 0 && endHeight > 0) {
-                    end.setBounds(0, 0, v.a(endWidth), v.a(endHeight));
+                    end.setBounds(0, 0, Math.round(endWidth), Math.round(endHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         getCompoundDrawables()[1],
@@ -55,7 +53,7 @@ public final class DrawableTextView extends AppCompatTextView {
                 float topWidth = array.getDimension(R.styleable.DrawableTextView_dtv_drawableTopWidth, top.getIntrinsicWidth());
                 float topHeight = array.getDimension(R.styleable.DrawableTextView_dtv_drawableTopHeight, top.getIntrinsicHeight());
                 if (topWidth > 0 && topHeight > 0) {
-                    top.setBounds(0, 0, v.a(topWidth), v.a(topHeight));
+                    top.setBounds(0, 0, Math.round(topWidth), Math.round(topHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         top,
@@ -67,7 +65,7 @@ public final class DrawableTextView extends AppCompatTextView {
                 float bottomWidth = array.getDimension(R.styleable.DrawableTextView_dtv_drawableBottomWidth, bottom.getIntrinsicWidth());
                 float bottomHeight = array.getDimension(R.styleable.DrawableTextView_dtv_drawableBottomHeight, bottom.getIntrinsicHeight());
                 if (bottomWidth > 0 && bottomHeight > 0) {
-                    bottom.setBounds(0, 0, v.a(bottomWidth), v.a(bottomHeight));
+                    bottom.setBounds(0, 0, Math.round(bottomWidth), Math.round(bottomHeight));
                 }
                 setCompoundDrawables(getCompoundDrawables()[0],
                         getCompoundDrawables()[1],

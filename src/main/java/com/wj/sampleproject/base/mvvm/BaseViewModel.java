@@ -2,8 +2,6 @@ package com.wj.sampleproject.base.mvvm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.s.v;
-
 import cn.wj.android.base.mvvm.BaseMvvmViewModel;
 
 import com.wj.sampleproject.dialog.GeneralDialog;
@@ -11,8 +9,8 @@ import com.wj.sampleproject.dialog.GeneralDialog;
 import app.model.ProgressModel;
 import app.model.UiCloseModel;
 
-import i.a.b.a_2;
-import i.a.b.c_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 import app.model.SnackbarConfig;
 
@@ -20,7 +18,7 @@ import app.model.SnackbarConfig;
  * Base for view models; each LiveData below carries one kind of UI request that BaseDialog and
  * BaseFragment observe.
  */
-public abstract class BaseViewModel extends BaseMvvmViewModel implements c_2
+public abstract class BaseViewModel extends BaseMvvmViewModel implements KoinComponent
 {
     /**
      * Values posted here are shown as a GeneralDialog by the dialog and fragment observers.
@@ -50,8 +48,8 @@ public abstract class BaseViewModel extends BaseMvvmViewModel implements c_2
     }
 
     @Override
-    public a_2 a()
+    public Koin getKoin()
     {
-        return v.b();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import cn.wj.android.base.ui.activity.BaseBindingLibActivity
 import com.wj.sampleproject.base.mvvm.BaseViewModel
-import core.lib.base.swipeback.config.SwipeBackConfig
+import app.config.ViewConfig
 import app.swipeback.ui.SwipeBackIndicator
-import sample.app.common.base.observer.DialogObserver
-import sample.app.common.base.observer.FinishObserver
-import sample.app.common.base.observer.LoadingObserver
-import sample.app.common.base.observer.ToastObserver
+import app.sample.core.base.observer.DialogObserver
+import app.sample.core.base.observer.FinishObserver
+import app.sample.core.base.observer.LoadingObserver
+import app.sample.core.base.observer.ToastObserver
 import app.progress.ProgressDialogHelper
 import kotlin.math.abs
 
@@ -24,7 +24,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
     private var swipeBack: SwipeBackIndicator? = null
 
     /**
-     * A down within edgePercent of either edge claims the gesture; while sliding, down and move
+     * A down within threshold of either edge claims the gesture; while sliding, down and move
      * events never reach the children.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -36,13 +36,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
                 when (ev.action) {
                     MotionEvent.ACTION_DOWN -> {
                         helper.downX = ev.rawX
-                        // Example: edgePercent 0.1 on a 1080 px screen gives a left zone below 108
+                        // Example: threshold 0.1 on a 1080 px screen gives a left zone below 108
                         // px and a right zone above 972 px.
-                        if (ev.rawX < SwipeBackConfig.edgePercent * helper.screenWidth) {
+                        if (ev.rawX < ViewConfig.threshold * helper.screenWidth) {
                             // 从左侧边缘开始滑动
                             helper.startSlide(true, ev.rawY)
                             helper.leftSliding = true
-                        } else if (ev.rawX > (1 - SwipeBackConfig.edgePercent) * helper.screenWidth) {
+                        } else if (ev.rawX > (1 - ViewConfig.threshold) * helper.screenWidth) {
                             // 从右侧边缘开始滑动
                             helper.startSlide(false, ev.rawY)
                             helper.rightSliding = true
@@ -55,11 +55,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
                         if (helper.leftSliding || helper.rightSliding) {
                             // 根据滑动距离计算进度
                             val distance = abs(ev.rawX - helper.downX)
-                            val offset = SwipeBackConfig.dragRatio * distance
-                            // Example: dragRatio 0.5, a 400 px drag and maxDistance 400 give 0.5;
+                            val offset = ViewConfig.ratio * distance
+                            // Example: ratio 0.5, a 400 px drag and maxDistance 400 give 0.5;
                             // progress is capped at 1, and a maxDistance of 0 gives 1 without
                             // dividing.
-                            val progress = if (offset >= SwipeBackConfig.maxDistance) 1.0F else offset / SwipeBackConfig.maxDistance
+                            val progress = if (offset >= ViewConfig.maxDistance) 1.0F else offset / ViewConfig.maxDistance
                             helper.swipeBackView.setProgress(progress)
                             consumed = true
                         }
@@ -98,10 +98,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
         swipeBack = SwipeBackIndicator(this)
         // Toasts, message dialogs, finish requests and the loading dialog follow this activity's
         // lifecycle.
-        viewModel.showToast.observe(this, ToastObserver(this))
-        viewModel.showMessage.observe(this, DialogObserver(this))
-        viewModel.finishPage.observe(this, FinishObserver(this))
-        viewModel.showDialog.observe(this, LoadingObserver(this))
+        viewModel.toastEvent.observe(this, ToastObserver(this))
+        viewModel.dialogEvent.observe(this, DialogObserver(this))
+        viewModel.navigationEvent.observe(this, FinishObserver(this))
+        viewModel.messageEvent.observe(this, LoadingObserver(this))
     }
 
     override fun getResources(): Resources? {
@@ -109,7 +109,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
         if (resources != null && resources.configuration.fontScale != 1F) {
             val config = resources.configuration
             config.fontScale = 1F
-            createConfigurationContext(config)
+            resources.updateConfiguration(config, resources.displayMetrics)
         }
         return resources
     }
@@ -118,7 +118,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
         super.onPause()
         // Any progress dialog is dismissed on pause, so none stays over a page that is no longer
         // in front.
-        ProgressDialogHelper.dismissDialogSafely()
+        ProgressDialogHelper.instance.dismissDialogSafely()
     }
 
     override fun onActivityFinish() {

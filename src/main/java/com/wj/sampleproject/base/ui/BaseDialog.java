@@ -11,10 +11,10 @@ import com.wj.sampleproject.base.mvvm.BaseViewModel;
 
 import app.progress.ProgressDialogHelper;
 
-import app.sample.core.base.observer.DialogGeneralDialogObserver;
-import app.sample.core.base.observer.DialogProgressObserver;
-import app.sample.core.base.observer.DialogSnackbarObserver;
-import app.sample.core.base.observer.DialogUiCloseObserver;
+import app.sample.core.base.observer.DialogObserver;
+import app.sample.core.base.observer.FinishObserver;
+import app.sample.core.base.observer.LoadingObserver;
+import app.sample.core.base.observer.ToastObserver;
 
 import java.util.HashMap;
 
@@ -26,34 +26,33 @@ public abstract class BaseDialog<VM extends BaseViewModel, DB extends ViewDataBi
     public HashMap viewCache;
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // This dialog is the lifecycle owner, so the LiveData observers are dropped when it is
         // destroyed.
-        super.b(savedInstanceState);
-        ((BaseViewModel) P0()).getToastEvent().observe(this, new DialogSnackbarObserver<>(this));
-        ((BaseViewModel) P0()).getMessageEvent().observe(this, new DialogProgressObserver<>(this));
-        ((BaseViewModel) P0()).getNavigationEvent().observe(this, new DialogUiCloseObserver<>(this));
-        ((BaseViewModel) P0()).getDialogEvent().observe(this, new DialogGeneralDialogObserver<>(this));
+        super.onCreate(savedInstanceState);
+        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new ToastObserver<>(this));
+        ((BaseViewModel) getViewModel()).getMessageEvent().observe(this, new LoadingObserver<>(this));
+        ((BaseViewModel) getViewModel()).getNavigationEvent().observe(this, new FinishObserver<>(this));
+        ((BaseViewModel) getViewModel()).getDialogEvent().observe(this, new DialogObserver<>(this));
     }
 
     @Override
-    public void i0()
+    public void onPause()
     {
-        // marks the lifecycle callback as handled, as the superclass call would
-        I = true;
+        super.onPause();
         // Any progress dialog still showing is dismissed so it does not outlive this dialog.
-        ProgressDialogHelper.INSTANCE.dismissDialogSafely();
+        ProgressDialogHelper.instance.dismissDialogSafely();
     }
 
     public static final ViewDataBinding getBinding(BaseDialog dialog)
     {
-        return dialog.R0();
+        return dialog.getBinding();
     }
 
     public static final FragmentActivity getActivity(BaseDialog dialog)
     {
-        return dialog.M0();
+        return dialog.getHostActivity();
     }
 
     /**
@@ -68,10 +67,10 @@ public abstract class BaseDialog<VM extends BaseViewModel, DB extends ViewDataBi
     }
 
     @Override
-    public void b0()
+    public void onDestroyView()
     {
         // The cache is emptied only after the superclass callback has run.
-        super.b0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

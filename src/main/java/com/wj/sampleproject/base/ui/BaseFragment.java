@@ -11,10 +11,10 @@ import com.wj.sampleproject.base.mvvm.BaseViewModel;
 
 import app.progress.ProgressDialogHelper;
 
-import app.sample.core.base.observer.FragmentGeneralDialogObserver;
-import app.sample.core.base.observer.FragmentProgressObserver;
-import app.sample.core.base.observer.FragmentSnackbarObserver;
-import app.sample.core.base.observer.FragmentUiCloseObserver;
+import app.sample.core.base.observer.DialogObserver;
+import app.sample.core.base.observer.FinishObserver;
+import app.sample.core.base.observer.LoadingObserver;
+import app.sample.core.base.observer.ToastObserver;
 
 import java.util.HashMap;
 
@@ -24,49 +24,47 @@ import java.util.HashMap;
 public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBindingLibFragment<VM, DB>
 {
     /**
-     * True from construction until i0 runs; nothing here sets it back to true.
+     * True from construction until onPause runs; nothing here sets it back to true.
      */
     public boolean firstVisit;
 
     public HashMap viewCache;
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         // This fragment is the lifecycle owner, so the observers are dropped when it is destroyed.
-        super.b(savedInstanceState);
-        ((BaseViewModel) L0()).getToastEvent().observe(this, new FragmentSnackbarObserver<>(this));
-        ((BaseViewModel) L0()).getMessageEvent().observe(this, new FragmentProgressObserver<>(this));
-        ((BaseViewModel) L0()).getNavigationEvent().observe(this, new FragmentUiCloseObserver<>(this));
-        ((BaseViewModel) L0()).getDialogEvent().observe(this, new FragmentGeneralDialogObserver<>(this));
+        super.onCreate(savedInstanceState);
+        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new ToastObserver<>(this));
+        ((BaseViewModel) getViewModel()).getMessageEvent().observe(this, new LoadingObserver<>(this));
+        ((BaseViewModel) getViewModel()).getNavigationEvent().observe(this, new FinishObserver<>(this));
+        ((BaseViewModel) getViewModel()).getDialogEvent().observe(this, new DialogObserver<>(this));
     }
 
     @Override
-    public void b0()
+    public void onDestroyView()
     {
-        // marks the lifecycle callback as handled, as the superclass call would
-        I = true;
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void i0()
+    public void onPause()
     {
-        // Same handled flag as in b0; this callback also ends the first visit and dismisses any
-        // progress dialog.
-        I = true;
+        // This callback also ends the first visit and dismisses any progress dialog.
+        super.onPause();
         firstVisit = false;
-        ProgressDialogHelper.INSTANCE.dismissDialogSafely();
+        ProgressDialogHelper.instance.dismissDialogSafely();
     }
 
     public static final ViewDataBinding getBinding(BaseFragment fragment)
     {
-        return fragment.N0();
+        return fragment.getMBinding();
     }
 
     public static final FragmentActivity getActivity(BaseFragment fragment)
     {
-        return fragment.I0();
+        return fragment.getHostActivity();
     }
     public final boolean isFirstVisit()
     {

@@ -59,4 +59,8 @@ public abstract class BaseBindingLibActivity<VM extends BaseMvvmViewModel, DB ex
             return this.binding;
         }
     }
+
+    public final DB getMBinding() {
+        return getBinding();
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.EditText
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.swipeback.core.host.SwipeBackHost
+import cn.wj.android.base.SwipeBackHost
 import lib.support.SwipeBackManager
 
 /**
@@ -24,6 +24,8 @@ abstract class BaseLibActivity : AppCompatActivity(), SwipeBackHost {
      * 当前Activity的上下文实例，在 [onCreate] 中赋值
      */
     lateinit var context: AppCompatActivity
+    val hostActivity: AppCompatActivity get() = context
+    val mContext: AppCompatActivity get() = context
 
     @JvmField
     var swipeEnabled = false

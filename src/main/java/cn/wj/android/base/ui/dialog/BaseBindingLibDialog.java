@@ -22,16 +22,16 @@ public abstract class BaseBindingLibDialog<VM extends BaseMvvmViewModel, DB exte
     @Override
     public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         } else {
-            Dialog dialog = this.H0();
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is
                 // added; without a dialog both window steps are skipped.
                 dialog.requestWindowFeature(1);
             }
-            dialog = this.H0();
+            dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -68,8 +68,8 @@ public abstract class BaseBindingLibDialog<VM extends BaseMvvmViewModel, DB exte
                         View root = current.getRoot();
                         Intrinsics.checkExpressionValueIsNotNull(root, "mBinding.root");
                         // The root is stored first, and the value returned is the stored one.
-                        this.setRootView(root);
-                        return this.getRootView();
+                        this.setMRootView(root);
+                        return this.getMRootView();
                     }
                 }
             }

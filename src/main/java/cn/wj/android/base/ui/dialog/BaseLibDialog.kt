@@ -82,9 +82,9 @@ abstract class BaseLibDialog : DialogFragment(), SwipeBackHost {
      *
      * @return HashMap
      */
-    override fun getTagMutableMap(): HashMap<String, Any> = tagMap
+    override fun getTags(): HashMap<String, Any> = tagMap
 
-    override var currentUserVisible: Boolean = false
+    var currentUserVisible: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

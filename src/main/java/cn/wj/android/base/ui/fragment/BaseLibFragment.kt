@@ -21,14 +21,14 @@ abstract class BaseLibFragment : Fragment(), SwipeBackHost {
      * View 布局
      */
     var rootView: View? = null
-    private lateinit var mContext: FragmentActivity
+    lateinit var mContext: FragmentActivity
 
     private val tagMap: HashMap<String, Any> = HashMap()
 
     /**
      * 获取布局 ResId
      */
-    abstract fun getLayoutResId(): Int
+    abstract val layoutId: Int
 
     /**
      * 初始化 View
@@ -43,7 +43,7 @@ abstract class BaseLibFragment : Fragment(), SwipeBackHost {
         // The view is kept for the fragment's whole life, so initView runs once per instance, not
         // each time the view is re-created.
         if (rootView == null) {
-            rootView = inflater.inflate(getLayoutResId(), container, false)
+            rootView = inflater.inflate(layoutId, container, false)
             initView()
         } else {
             // A reused view may still be attached to its old container; a view that has a parent
@@ -57,16 +57,16 @@ abstract class BaseLibFragment : Fragment(), SwipeBackHost {
     /**
      * 获取 Activity
      */
-    fun getHostActivity(): FragmentActivity = mContext
+    val hostActivity: FragmentActivity get() = mContext
 
     /**
      * 获取存储的数据
      *
      * @return HashMap
      */
-    override fun getTagMutableMap(): HashMap<String, Any> = tagMap
+    override fun getTags(): HashMap<String, Any> = tagMap
 
-    override var currentUserVisible: Boolean = false
+    var currentUserVisible: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

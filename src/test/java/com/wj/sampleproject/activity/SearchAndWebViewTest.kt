@@ -1,0 +1,111 @@
+package com.wj.sampleproject.activity
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.ImageButton
+import android.widget.TextView
+import com.wj.sampleproject.R
+import com.wj.sampleproject.TestServer
+import com.wj.sampleproject.adapter.ArticleListRvAdapter
+import com.wj.sampleproject.databinding.AppActivitySearchBindingImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Search (hot keys, typed keywords, pages) and the web page, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchAndWebViewTest {
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        TestServer.stop()
+    }
+
+    /** Idles the main looper until [done] holds, giving the IO threads time. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun hotKeysAndSearchesShowMatchingArticlesByPage() {
+        val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val binding = page.mBinding as AppActivitySearchBindingImpl
+        val results = binding.resultRecyclerView.adapter as ArticleListRvAdapter
+        waitFor { binding.recyclerView.findViewHolderForAdapterPosition(5) != null }
+        val hotKey = binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals("Kotlin", hotKey.text.toString())
+
+        // a tap searches the key; the layout's load more appends the next page
+        hotKey.performClick()
+        waitFor { results.currentList.size == 10 }
+        binding.refreshLayout.autoLoadMore()
+        waitFor { results.currentList.size == 16 }
+        assertTrue(results.currentList.all { it.title.contains("kotlin", ignoreCase = true) })
+
+        binding.searchEditText.setText("coroutines")
+        binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { results.currentList.size == 2 }
+        assertTrue(results.currentList.all { it.title.contains("coroutines", ignoreCase = true) })
+
+        binding.searchEditText.setText(" ")
+        binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { page.viewModel.toastEvent.value != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_search_tip),
+            page.viewModel.toastEvent.value!!.message)
+    }
+
+    @Test
+    fun webPageShowsTitleOpensBrowserAndGoesBack() {
+        val url = "https://blog.example.com/kotlin-null-safety-in-everyday-code"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra(WebViewActivity.ACTION_TITLE, "Null safety")
+            .putExtra(WebViewActivity.ACTION_WEB_URL, url)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        waitFor { page.findViewById<WebView>(R.id.webView) != null }
+        assertEquals("Null safety", page.mBinding.toolbar.title.toString())
+        val web = shadowOf(page.findViewById<WebView>(R.id.webView))
+        assertEquals(url, web.lastLoadedUrl)
+
+        page.mBinding.toolbar.menu.performIdentifierAction(R.id.menu_browser, 0)
+        waitFor { true }
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(url, browser.dataString)
+
+        // the toolbar back goes back in the page's history; the back key then closes the page
+        web.setCanGoBack(true)
+        val toolbar = page.mBinding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        waitFor { true }
+        assertEquals(1, web.goBackInvocations)
+        assertFalse(page.isFinishing)
+        web.setCanGoBack(false)
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor { page.isFinishing }
+    }
+}
