@@ -38,6 +38,7 @@ class HomepageFragment : BaseFragment<HomepageViewModel, AppFragmentHomepageBind
     private val mBannerAdapter: BannerVpAdapter by inject()
 
     override fun initView() {
+        mBinding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
         val banner = AppLayoutHomepageBannerBinding.inflate(layoutInflater, mBinding.recyclerView, false)
         banner.setViewModel(viewModel)
         mBannerAdapter.setViewModel(viewModel)
@@ -49,7 +50,6 @@ class HomepageFragment : BaseFragment<HomepageViewModel, AppFragmentHomepageBind
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(banner.root) {}
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         }
-        mBinding.recyclerView.layoutManager = WrapContentLinearLayoutManager()
         mBinding.recyclerView.adapter = ConcatAdapter(header, mArticlesAdapter)
     }
 

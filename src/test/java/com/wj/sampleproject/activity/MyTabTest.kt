@@ -1,11 +1,13 @@
 package com.wj.sampleproject.activity
 
 import android.os.Looper
-import java.time.Duration
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.progress.UserHolder
+import cn.wj.android.recyclerview.adapter.SimpleRvAdapter
 import com.tencent.mmkv.MMKV
 import com.wj.sampleproject.R
 import com.wj.sampleproject.TestServer
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
 
 /** The my tab, login and register, logout, my collection and collected websites, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,11 +71,11 @@ class MyTabTest {
     /** Fills the login page in the given mode and submits it. */
     private fun submitLogin(name: String, password: String, register: Boolean): LoginActivity {
         val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        if (!register) page.findViewById<android.view.View>(R.id.tv_login_tab).performClick()
+        if (!register) page.findViewById<View>(R.id.tv_login_tab).performClick()
         page.findViewById<EditText>(R.id.et_user_name).setText(name)
         page.findViewById<EditText>(R.id.et_password).setText(password)
         if (register) page.findViewById<EditText>(R.id.et_confirm_password).setText(password)
-        page.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        page.findViewById<View>(R.id.tv_submit).performClick()
         waitFor { page.isFinishing || page.viewModel.toastEvent.value != null }
         return page
     }
@@ -174,10 +177,10 @@ class MyTabTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun names(list: androidx.recyclerview.widget.RecyclerView) =
-        (list.adapter as cn.wj.android.recyclerview.adapter.SimpleRvAdapter<CollectedWebEntity>).mData.map { it.name }
+    private fun names(list: RecyclerView) =
+        (list.adapter as SimpleRvAdapter<CollectedWebEntity>).mData.map { it.name }
 
-    private fun longPress(list: androidx.recyclerview.widget.RecyclerView, choice: Int) {
+    private fun longPress(list: RecyclerView, choice: Int) {
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         DataBindingUtil.getBinding<AppRecyclerItemCollectedWebBindingImpl>(
             list.findViewHolderForAdapterPosition(0)!!.itemView)!!.nameView.performLongClick()

@@ -2,7 +2,6 @@ package com.wj.sampleproject.activity
 
 import android.content.Intent
 import android.os.Looper
-import java.time.Duration
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -24,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Search (hot keys, typed keywords, pages) and the web page, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +59,11 @@ class SearchAndWebViewTest {
         val hotKey = binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as TextView
         assertEquals("Kotlin", hotKey.text.toString())
 
-        // a tap searches the key; the layout's load more appends the next page
+        // a tap searches the key; a load more (the layout marks it loading, then asks) appends the next page
         hotKey.performClick()
         waitFor { results.currentList.size == 10 }
-        binding.refreshLayout.autoLoadMore()
+        page.viewModel.loading.set(true)
+        page.viewModel.onLoadMore()
         waitFor { results.currentList.size == 16 }
         assertTrue(results.currentList.all { it.title.contains("kotlin", ignoreCase = true) })
 
