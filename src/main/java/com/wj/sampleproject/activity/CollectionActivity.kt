@@ -30,7 +30,7 @@ class CollectionActivity :
         mBinding.recyclerView.apply {
             layoutManager = WrapContentLinearLayoutManager()
             adapter = mArticlesAdapter.apply {
-                setViewModel(this@CollectionActivity.viewModel)
+                setViewModel(viewModel)
                 setEmptyView(R.layout.app_widget_empty_no_data)
             }
         }

@@ -44,7 +44,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
                 .apply {
                     layoutManager = WrapContentLinearLayoutManager()
                     adapter = mArticlesAdapter.apply {
-                        setViewModel(this@SearchActivity.viewModel)
+                        setViewModel(viewModel)
                         setEmptyView(R.layout.app_widget_empty_no_data)
                     }
                 }

@@ -2,6 +2,7 @@ package com.wj.sampleproject.koin
 
 import com.wj.sampleproject.adapter.ArticleListRvAdapter
 import com.wj.sampleproject.adapter.BannerVpAdapter
+import com.wj.sampleproject.adapter.CollectedWebRvAdapter
 import com.wj.sampleproject.adapter.NavigationRvAdapter
 import com.wj.sampleproject.adapter.SystemCategoryRvAdapter
 import org.koin.dsl.module
@@ -12,6 +13,7 @@ import org.koin.dsl.module
 val adapterModule = module {
     factory { ArticleListRvAdapter() }
     factory { BannerVpAdapter() }
+    factory { CollectedWebRvAdapter() }
     factory { NavigationRvAdapter() }
     factory { SystemCategoryRvAdapter() }
 }

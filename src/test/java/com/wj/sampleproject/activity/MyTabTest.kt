@@ -1,6 +1,5 @@
 package com.wj.sampleproject.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
@@ -11,6 +10,8 @@ import cn.wj.android.recyclerview.adapter.SimpleRvAdapter
 import com.tencent.mmkv.MMKV
 import com.wj.sampleproject.R
 import com.wj.sampleproject.TestServer
+import com.wj.sampleproject.texts
+import com.wj.sampleproject.waitFor
 import com.wj.sampleproject.adapter.ArticleListRvAdapter
 import com.wj.sampleproject.databinding.AppFragmentMyBindingImpl
 import com.wj.sampleproject.databinding.AppRecyclerItemArticlesBinding
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import java.time.Duration
 
 /** The my tab, login and register, logout, my collection and collected websites, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +54,6 @@ class MyTabTest {
         stopKoin()
         TestServer.stop()
         UserHolder.user = null
-    }
-
-    /** Idles the main looper until [done] holds, giving the IO threads time. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
     }
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -117,7 +107,7 @@ class MyTabTest {
 
         val refused = submitLogin("alice", "wrong11", register = false)
         assertFalse(refused.isFinishing)
-        assertTrue(refused.viewModel.toastEvent.value!!.message.isNotBlank())
+        waitFor { texts(refused).contains("User name or password is wrong") }
         assertTrue(submitLogin("alice", "secret1", register = false).isFinishing)
         assertEquals("alice", UserHolder.user!!.username)
     }

@@ -1,14 +1,16 @@
 package com.wj.sampleproject.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import com.wj.sampleproject.R
 import com.wj.sampleproject.TestServer
+import com.wj.sampleproject.texts
+import com.wj.sampleproject.waitFor
 import com.wj.sampleproject.adapter.ArticleListRvAdapter
 import com.wj.sampleproject.databinding.AppActivitySearchBindingImpl
 import org.junit.After
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Search (hot keys, typed keywords, pages) and the web page, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +39,6 @@ class SearchAndWebViewTest {
     fun tearDown() {
         stopKoin()
         TestServer.stop()
-    }
-
-    /** Idles the main looper until [done] holds, giving the IO threads time. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
     }
 
     @Test
@@ -74,9 +65,9 @@ class SearchAndWebViewTest {
 
         binding.searchEditText.setText(" ")
         binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { page.viewModel.toastEvent.value != null }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_search_tip),
-            page.viewModel.toastEvent.value!!.message)
+        waitFor { texts(page).contains(RuntimeEnvironment.getApplication().getString(R.string.text_search_tip)) }
+        // with no keywords the hot keys show in place of the results
+        assertEquals(View.GONE, binding.refreshLayout.visibility)
     }
 
     @Test
