@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,27 +24,24 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.server.StubServer
 import java.time.Duration
 
 /** The public-account and project tabs against the stand-in server: tabs by name, each page's items by page. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTabsTest {
 
-    private var port = 0
     private lateinit var main: MainActivity
 
     @Before
     fun openMain() {
-        port = StubServer.start(0, pagedSeed())
-        System.setProperty("server.url", "http://127.0.0.1:$port/")
+        TestServer.start(pagedSeed())
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        StubServer.stop(port)
+        TestServer.stop()
     }
 
     /** Opens the main tab [menuId], checks that its tabs carry [names] and moves to the second. */
@@ -96,15 +92,13 @@ class ArticleTabsTest {
         list.scrollToPosition(0)
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0) as ArticleListRvAdapter.ViewHolder
-        val serverState = { runBlocking { koin.get<ProjectRepository>().getProjectList("302", 1) }.data.datas[0].collect }
+        val serverState = { runBlocking { koin.get<ProjectRepository>().getProjectList("302", 1) }.data!!.datas[0].collect }
         row.mBinding.collectButton.performClick()
-        assertTrue(row.mBinding.collectButton.isSelected)
-        waitFor { serverState() == "true" }
+        waitFor { row.mBinding.collectButton.isSelected && serverState() == "true" }
         // a second tap within 500 ms is ignored as a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         Thread.sleep(600)
         row.mBinding.collectButton.performClick()
-        assertFalse(row.mBinding.collectButton.isSelected)
-        waitFor { serverState() == "false" }
+        waitFor { !row.mBinding.collectButton.isSelected && serverState() == "false" }
     }
 }

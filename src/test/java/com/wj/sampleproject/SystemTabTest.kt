@@ -32,18 +32,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SystemTabTest {
 
-    private var port = 0
-
     @Before
     fun startServer() {
-        port = StubServer.start(0, pagedSeed())
-        System.setProperty("server.url", "http://127.0.0.1:$port/")
+        TestServer.start(pagedSeed())
     }
 
     @After
     fun tearDown() {
         stopKoin()
-        StubServer.stop(port)
+        TestServer.stop()
     }
 
     private fun openSystemTab(): Pair<MainActivity, SystemFragment> {
@@ -96,13 +93,13 @@ class SystemTabTest {
         assertTrue(texts(main).containsAll(listOf("Documentation", "Tools", "JSON formatter")))
 
         view(groups, "Regex tester").performClick()
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertWebPage("https://tools.example.net/regex")
     }
 }
 
 /** Asserts that the next started activity is the web page showing [link]. */
 fun assertWebPage(link: String) {
+    waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     val web: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(WebViewActivity::class.java.name, web.component!!.className)
     assertEquals(link, web.getStringExtra(WebViewActivity.ACTION_WEB_URL))
@@ -119,7 +116,7 @@ fun view(root: View, text: String): View {
 
 /**
  * The seed of stubs/ with 11 more articles in category 102 ("Java"), public account 202 and
- * project category 302, so each of these lists has a second page (10 a page).
+ * project category 302, older than the seed's, so each of these lists has a second page (10 a page).
  */
 fun pagedSeed(): String {
     val seed = JsonParser.parseString(File(StubServer.DEFAULT_SEED).readText()).asJsonObject
@@ -130,7 +127,7 @@ fun pagedSeed(): String {
             addProperty("author", "Tester")
             addProperty("chapterId", chapter)
             addProperty("link", "https://blog.example.com/extra-$chapter-$i")
-            addProperty("publishTime", "2024-03-01 10:00")
+            addProperty("publishTime", "2023-06-01 10:00")
         })
     }
     return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.path

@@ -11,10 +11,10 @@ object TestServer {
 
     private var port = 0
 
-    /** Starts a new server (stopping the last one) and answers its address. */
-    fun start(): String {
+    /** Starts a new server (stopping the last one) with the [seed] file and answers its address. */
+    fun start(seed: String = StubServer.DEFAULT_SEED): String {
         stop()
-        port = StubServer.start(0)
+        port = StubServer.start(0, seed)
         val url = "http://127.0.0.1:$port/"
         System.setProperty(SERVER_URL_KEY, url)
         return url

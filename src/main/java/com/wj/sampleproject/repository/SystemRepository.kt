@@ -30,7 +30,10 @@ class SystemRepository : KoinComponent {
         pageNum: Int,
         cid: String
     ): NetResult<ArticleListEntity> = withContext(Dispatchers.IO) {
-        mWebService.getArticlesByCategory(pageNum,cid)
+        mWebService.getArticlesByCategory(pageNum,cid).apply {
+            // Mirrors each article's collect flag into collected, as the other article lists do.
+            data?.datas?.forEach { article -> article.collected.value = article.collect?.toBoolean() ?: false }
+        }
     }
 
 }
