@@ -1,5 +1,5 @@
 // Android steps of the Maven build (gmavenplus, phase generate-sources):
-// sources less the held-back list, AAR classes on the class path, manifest merge, aapt2 resources,
+// the stand-ins' sources, AAR classes on the class path, manifest merge, aapt2 resources,
 // R classes for the app, its library packages and each AAR package, Robolectric's test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
@@ -31,24 +31,7 @@ def run = { List cmd ->
     if (p.waitFor() != 0) throw new IllegalStateException("${cmd.join(' ')} failed:\n$out")
 }
 
-// 1. sources: src/main/java (and src/test/java for lines starting test/) less the files, or folders ending
-// in /, that held-back.txt names
-def heldFile = new File(base, 'held-back.txt')
-def held = heldFile.exists() ? heldFile.readLines()*.trim().findAll { it && !it.startsWith('#') } : []
-def copySources = { File from, File to, String prefix ->
-    to.deleteDir()
-    if (!from.exists()) return
-    from.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-        def rel = prefix + from.toPath().relativize(f.toPath()).toString()
-        if (!held.any { rel == it || (it.endsWith('/') && rel.startsWith(it)) }) {
-            def o = new File(to, rel.substring(prefix.length()))
-            o.parentFile.mkdirs()
-            o.bytes = f.bytes
-        }
-    }
-}
-copySources(new File(base, 'src/main/java'), new File(target, 'src-main'), '')
-copySources(new File(base, 'src/test/java'), new File(target, 'src-test'), 'test/')
+// 1. sources: the stand-ins in stubs/java are compiled with the app
 def stubs = new File(base, 'stubs/java')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 
