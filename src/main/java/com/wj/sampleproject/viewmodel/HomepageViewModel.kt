@@ -97,25 +97,7 @@ class HomepageViewModel(
         webViewLiveData.value = WebViewActivity.ActionModel(it.title.orEmpty(), it.link.orEmpty())
     }
 
-    override val onArticleCollectClick: (ArticleEntity) -> Unit = {
-        // 先切换状态，失败时切换回来
-        val collect = it.collected.get() != true
-        it.collected.set(collect)
-        viewModelScope.launch {
-            try {
-                val result = if (collect) collectRepository.collectArticleInside(it.id.orEmpty())
-                else collectRepository.unCollectArticleList(it.id.orEmpty())
-                if (!result.success()) {
-                    it.collected.set(!collect)
-                    toastEvent.value = result.toError()
-                }
-            } catch (tr: Throwable) {
-                Logger.tag("NET").error(tr, "collect")
-                it.collected.set(!collect)
-                toastEvent.value = tr.toSnackbarConfig()
-            }
-        }
-    }
+    override val onArticleCollectClick: (ArticleEntity) -> Unit = { toggleCollect(it, collectRepository) }
 
     /** 获取 Banner 列表 */
     private fun getBannerList() {

@@ -53,25 +53,7 @@ class ProjectArticlesViewModel(
     webViewLiveData.postValue(WebViewActivity.ActionModel(it.title.orEmpty(), it.link.orEmpty()))
   }
 
-  override val onArticleCollectClick: (ArticleEntity) -> Unit = {
-    // 先切换状态，失败时反转回来
-    val collect = it.collected.get() != true
-    it.collected.set(collect)
-    viewModelScope.launch {
-      try {
-        val result = if (collect) collectRepository.collectArticleInside(it.id.orEmpty())
-        else collectRepository.unCollectArticleList(it.id.orEmpty())
-        if (!result.success()) {
-          toastEvent.postValue(result.toError())
-          it.collected.set(!collect)
-        }
-      } catch (e: Throwable) {
-        Logger.tag("NET").error(e, "collect")
-        toastEvent.postValue(e.toSnackbarConfig())
-        it.collected.set(!collect)
-      }
-    }
-  }
+  override val onArticleCollectClick: (ArticleEntity) -> Unit = { toggleCollect(it, collectRepository) }
 
   /**
    * 获取一页文章：第一页替换列表，之后的页追加
