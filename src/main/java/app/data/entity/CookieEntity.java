@@ -3,7 +3,8 @@ package app.data.entity;
 import okhttp3.Cookie;
 
 import java.util.ArrayList;
-import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @类名: CookieEntity
@@ -36,7 +37,7 @@ public final class CookieEntity {
       return false;
     }
     CookieEntity other = (CookieEntity) o;
-    return Objects.equals(cookies, other.cookies);
+    return Intrinsics.areEqual(cookies, other.cookies);
   }
 
   @Override

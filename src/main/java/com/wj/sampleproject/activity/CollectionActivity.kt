@@ -47,7 +47,7 @@ class CollectionActivity :
         viewModel.webViewLiveData.observe(this@CollectionActivity,
                 { (title, url) ->
                     // 进入详情
-                    WebViewActivity.start(this@CollectionActivity, title, url)
+                    WebViewActivity.start(hostActivity, title, url)
                 })
     }
 

@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<SearchViewModel, AppActivitySearchBinding>()
         viewModel.webViewLiveData.observe(this@SearchActivity,
                 { (title, url) ->
                     // 进入详情
-                    WebViewActivity.start(this@SearchActivity, title, url)
+                    WebViewActivity.start(hostActivity, title, url)
                 })
     }
 

@@ -63,7 +63,7 @@ class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding
             Observer {
                 // 仅 http/https 链接交给外部浏览器打开
                 val url = webViewFragment.currentUrl
-                val context: Context = this@WebViewActivity
+                val context: Context = mContext
                 // Other schemes are ignored.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     // startActivity throws when no app can handle the intent; the error is logged

@@ -153,7 +153,6 @@ public class AppActivityCollectedWebBindingImpl extends AppActivityCollectedWebB
             BindingAdapters.setOnRefresh(refreshLayout, viewModelRefreshCommand, refreshListener);
             BindingAdapters.setMenuItemClick(toolbar, viewModelMenuItem);
             BindingAdapters.setNavigationClick(toolbar, viewModelNavCommand);
-
         }
     }
 

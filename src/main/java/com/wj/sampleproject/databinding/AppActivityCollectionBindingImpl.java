@@ -258,7 +258,6 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
             BindingAdapters.setOnLoadMore(refreshLayout, viewModelSmartLoadMoreCommand, refreshListener);
             BindingAdapters.setOnRefresh(refreshLayout, viewModelSmartRefreshCommand, loadMoreListener);
             BindingAdapters.setNavigationClick(toolbar, viewModelNavCommand);
-
         }
     }
 

@@ -539,7 +539,6 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
         if ((dirtyFlags & 0x182L) != 0) {
 
             this.loginButton.setEnabled(ViewDataBinding.safeUnbox(viewModelSubmitEnabledGet));
-
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

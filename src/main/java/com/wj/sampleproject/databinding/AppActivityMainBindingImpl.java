@@ -167,7 +167,6 @@ public class AppActivityMainBindingImpl extends AppActivityMainBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             ViewPagerBindingAdapterKt.setCurrentItem(this.viewPager, viewModelSelectedTabGet, true);
-
         }
     }
     /* flag mapping

@@ -16,7 +16,6 @@ public abstract class AppActivitySearchBinding extends ViewDataBinding {
 
     public SearchViewModel viewModel;
 
-
     public final RecyclerView recyclerView;
     
     public final RecyclerView resultRecyclerView;

@@ -330,7 +330,6 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
             // receives null while refreshLayout receives true.
             ViewBindingAdapters.setVisible(this.bottomLayout, emptyViewVisible, null);
             ViewBindingAdapters.setVisible(this.refreshLayout, Boolean.valueOf(emptyViewHidden), null);
-
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters.setRefreshing(refreshLayout, refreshing);

@@ -302,7 +302,6 @@ public class AppDialogEditCollectedWebBindingImpl extends AppDialogEditCollected
             ViewBindingAdapters.setOnClick(this.imageView, viewModelOnCloseClick, null);
             ViewBindingAdapters.setOnClick(this.firstTextView, viewModelOnNegativeClick, null);
             ViewBindingAdapters.setOnClick(this.secondTextView, viewModelOnPositiveClick, null);
-
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.thirdTextView, viewModelRemarkGet);

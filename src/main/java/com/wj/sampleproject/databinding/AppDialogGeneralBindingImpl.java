@@ -577,7 +577,6 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
         }
         if (positiveVisibleDirty != 0) {
             ViewBindingAdapters.setVisible(this.dividerView, dividerVisible, null);
-
         }
     }
 }

@@ -212,7 +212,6 @@ public class AppFragmentMyBindingImpl extends AppFragmentMyBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
-
         }
     }
 }

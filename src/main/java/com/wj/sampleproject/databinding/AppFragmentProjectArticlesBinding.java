@@ -14,7 +14,6 @@ public abstract class AppFragmentProjectArticlesBinding extends ViewDataBinding 
     // variables
     public ProjectArticlesViewModel mViewModel;
 
-
     // views
     public final RecyclerView recyclerView;
     public AppFragmentProjectArticlesBinding(Object _bindingComponent, View _root, int _localFieldCount

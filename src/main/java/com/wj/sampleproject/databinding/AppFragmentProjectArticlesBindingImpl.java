@@ -248,7 +248,6 @@ public class AppFragmentProjectArticlesBindingImpl extends AppFragmentProjectArt
                     BindingField<Boolean> viewModelEmptyState = viewModel.getEmptyState();
                     if (viewModelEmptyState != null) {
                         viewModelEmptyState.set(LoadReturn);
-
                     }
                 }
             }

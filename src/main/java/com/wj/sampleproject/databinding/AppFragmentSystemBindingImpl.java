@@ -200,7 +200,6 @@ public class AppFragmentSystemBindingImpl extends AppFragmentSystemBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewPagerBindingAdapterKt.setCurrentItem(this.viewPager, viewModelCountGet, Boolean.valueOf(true));
-
         }
     }
     /* flag mapping

@@ -205,7 +205,6 @@ public class AppLayoutHomepageBannerBindingImpl extends AppLayoutHomepageBannerB
                     BindingField<Integer> viewModelCurrentPage = viewModel.getCurrentPage();
                     if (viewModelCurrentPage != null) {
                         viewModelCurrentPage.set(vpGetInt);
-
                     }
                 }
             }

@@ -13,7 +13,6 @@ public abstract class AppLayoutPlaceholderBinding extends ViewDataBinding {
     public final ImageView imageView;
     public app.model.PlaceholderState data;
 
-
     public AppLayoutPlaceholderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -30,10 +30,10 @@ class BjnewsFragment : BaseFragment<BjnewsViewModel, AppFragmentBjnewsBinding>()
     viewModel.bjnewsListData.observe(this, Observer { list ->
       with(mBinding.viewPager) {
         // Every emission builds a new adapter, so pages and tabs show only the latest list.
-        adapter = FragVpAdapter.Builder()
+        adapter = FragVpAdapter.builder()
           .apply {
             // Pages are nested fragments, so they need the child manager.
-            fm = childFragmentManager
+            fragmentManager = childFragmentManager
             // One page per category
             creator = BjnewsPagerAdapter(list)
             // A null category name gives an empty tab title.

@@ -41,11 +41,11 @@ class ProjectFragment : BaseFragment<ProjectViewModel, AppFragmentProjectBinding
 
     override fun initObserve() {
         viewModel.categoryListLiveData.observe(this, Observer { categoryList ->
-            mBinding.viewPager.adapter = FragVpAdapter.Builder().apply {
-                fm = childFragmentManager
-                setCreator(ProjectPagerAdapter(categoryList))
+            mBinding.viewPager.adapter = FragVpAdapter.newBuilder().apply {
+                fragmentManager = childFragmentManager
+                withCreator(ProjectPagerAdapter(categoryList))
                 // A category with a null name gets an empty tab title.
-                setTitleProvider { _, position -> categoryList[position].name ?: "" }
+                withTitleProvider { _, position -> categoryList[position].name ?: "" }
             }.build()
             // Rebinding after the new adapter is set makes the tabs follow the new page count and
             // titles.
