@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -76,6 +78,28 @@ class ArticleTabsTest {
         waitFor { texts(main).contains("Harbour notes: building without an IDE") }
         list.findContainingItemView(view(list, "Harbour notes: building without an IDE"))!!.performClick()
         assertWebPage("https://blog.example.com/harbour-notes-building-without-an-ide")
+    }
+
+    @Test
+    fun aChapterPageWorksAgainAfterMovingTwoTabsAwayAndBack() {
+        val tab = openTab<BjnewsFragment>(R.id.menu_form, listOf("Daily Droid", "Code Harbour", "Pixel Notes")) { it.mBinding.tabLayout }
+        val page = { tab.childFragmentManager.fragments.filterIsInstance<BjnewsArticlesFragment>().firstOrNull { it.viewModel.bjnewsId == "201" } }
+        tab.mBinding.tabLayout.currentTab = 0
+        waitFor { page()?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        page()!!.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertWebPage("https://blog.example.com/weekly-picks-testing-against-a-fake-server")
+
+        // two tabs away, a tab at a time, and back
+        tab.mBinding.tabLayout.currentTab = 1
+        tab.mBinding.tabLayout.currentTab = 2
+        waitFor { page() == null }
+        tab.mBinding.tabLayout.currentTab = 0
+        waitFor { page()?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        // no page opens unasked, and a collect without login is sent and flipped back
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        val row = page()!!.mBinding.recyclerView.findViewHolderForAdapterPosition(0) as ArticleListRvAdapter.ViewHolder
+        row.mBinding.collectButton.performClick()
+        waitFor { !row.mBinding.collectButton.isSelected && texts(main).contains("Please log in first") }
     }
 
     @Test

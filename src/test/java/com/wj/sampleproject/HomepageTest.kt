@@ -89,31 +89,22 @@ class HomepageTest {
         assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** Drags the list by [dy] at its end (up, dy < 0) or at its top (down), as a user does. */
-    private fun drag(dy: Float) {
-        val refresh = list.parent as SmartRefreshLayout
-        list.scrollToPosition(if (dy < 0) list.adapter!!.itemCount - 1 else 0)
-        waitFor { !list.canScrollVertically(if (dy < 0) 1 else -1) }
-        val x = refresh.width / 2f
-        val t = SystemClock.uptimeMillis()
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200f, 0))
-        for (i in 1..10) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 200f + i * dy / 10, 0))
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 200f + dy, 0))
-    }
-
     @Test
     fun loadMoreAppendsPagesUntilTheLastAndRefreshStartsOver() {
         val refresh = list.parent as SmartRefreshLayout
         for (expected in listOf(23, 33, 40)) {
-            drag(-200f)
+            drag(list, -200f)
             waitFor { articles().itemCount == expected && refresh.state == RefreshState.None }
         }
         assertEquals(pinned[0], row(0).titleView.text)
-        drag(-200f)
+        drag(list, -200f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(40, articles().itemCount)
-        drag(400f)
+        // the footer tells the list has ended, until a refresh starts over
+        view(refresh, "No More Data")
+        drag(list, 400f)
         waitFor { articles().itemCount == 13 && refresh.state == RefreshState.None }
+        assertTrue(runCatching { view(refresh, "No More Data") }.isFailure)
     }
 
     @Test
@@ -143,4 +134,16 @@ class HomepageTest {
         waitFor { !collected().contains(item.title) }
         assertFalse(item.collected.get()!!)
     }
+}
+
+/** Drags [list] by [dy] at its end (up, dy < 0) or at its top (down), as a user does. */
+fun drag(list: RecyclerView, dy: Float) {
+    val refresh = list.parent as SmartRefreshLayout
+    list.scrollToPosition(if (dy < 0) list.adapter!!.itemCount - 1 else 0)
+    waitFor { !list.canScrollVertically(if (dy < 0) 1 else -1) }
+    val x = refresh.width / 2f
+    val t = SystemClock.uptimeMillis()
+    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 200f, 0))
+    for (i in 1..10) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 200f + i * dy / 10, 0))
+    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 200f + dy, 0))
 }

@@ -25,6 +25,8 @@ class SearchRepository : KoinComponent {
         pageNum: Int,
         keywords: String
     ): NetResult<ArticleListEntity> = withContext(Dispatchers.IO) {
-        mWebService.queryArticles(pageNum, keywords)
+        mWebService.queryArticles(pageNum, keywords).apply {
+            data?.datas?.forEach { article -> article.collected.value = article.collect?.toBoolean() ?: false }
+        }
     }
 }

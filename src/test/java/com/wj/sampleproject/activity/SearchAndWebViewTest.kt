@@ -9,10 +9,15 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.wj.sampleproject.R
 import com.wj.sampleproject.TestServer
+import com.wj.sampleproject.drag
 import com.wj.sampleproject.texts
 import com.wj.sampleproject.waitFor
 import com.wj.sampleproject.adapter.ArticleListRvAdapter
 import com.wj.sampleproject.databinding.AppActivitySearchBindingImpl
+import com.wj.sampleproject.repository.CollectRepository
+import com.wj.sampleproject.repository.MyRepository
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +74,35 @@ class SearchAndWebViewTest {
         waitFor { texts(page).contains(RuntimeEnvironment.getApplication().getString(R.string.text_search_tip)) }
         // with no keywords the hot keys show in place of the results
         assertEquals(View.GONE, binding.refreshLayout.visibility)
+    }
+
+    @Test
+    fun pullingDownOnResultsReloadsTheFirstPageWithTheCollectedState() {
+        val koin = KoinContextHandler.get()
+        runBlocking { koin.get<MyRepository>().login("demo", "demo123"); koin.get<CollectRepository>().collectArticleInside("40") }
+        val page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val binding = page.mBinding as AppActivitySearchBindingImpl
+        val results = binding.resultRecyclerView.adapter as ArticleListRvAdapter
+        binding.searchEditText.setText("Kotlin")
+        binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { results.currentList.size == 10 }
+        drag(binding.resultRecyclerView, -200f)
+        waitFor { results.currentList.size == 16 && binding.refreshLayout.state == RefreshState.None }
+        drag(binding.resultRecyclerView, 400f)
+        waitFor { results.currentList.size == 10 && binding.refreshLayout.state == RefreshState.None }
+
+        // the article collected before shows collected, and a tap uncollects it on the server
+        val position = results.currentList.indexOfFirst { it.title == "Testing view models with Kotlin" }
+        binding.resultRecyclerView.scrollToPosition(position)
+        waitFor { binding.resultRecyclerView.findViewHolderForAdapterPosition(position) != null }
+        val row = (binding.resultRecyclerView.findViewHolderForAdapterPosition(position) as ArticleListRvAdapter.ViewHolder).mBinding
+        assertTrue(row.collectButton.isSelected)
+        row.collectButton.performClick()
+        waitFor { runBlocking { koin.get<CollectRepository>().getCollectionList(0).data!!.datas.isEmpty() } }
+
+        binding.searchEditText.setText("coroutines")
+        binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { results.currentList.size == 2 }
     }
 
     @Test

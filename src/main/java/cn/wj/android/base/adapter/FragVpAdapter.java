@@ -1,5 +1,7 @@
 package cn.wj.android.base.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -80,6 +82,13 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
         // creator.
         Intrinsics.checkExpressionValueIsNotNull(fragment, "if (mCreator == null) {\n\u2026     }\n        frag\n    }");
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // A destroyed page is forgotten, so the creator makes a fresh one when the pager comes back.
+        cachedFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     public final ArrayList<Fragment> getFragments() {

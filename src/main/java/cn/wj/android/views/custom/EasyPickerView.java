@@ -23,6 +23,9 @@ import java.util.ArrayList;
 public final class EasyPickerView<T> extends View {
 
     public interface OnScrollChangedListener {
+        void onScrollChanged(int curIndex);
+
+        void onScrollFinished(int curIndex);
     }
 
     public final TextPaint textPaint;
@@ -53,6 +56,7 @@ public final class EasyPickerView<T> extends View {
     public float downY;
     public float scrollOffset;
     public VelocityTracker velocityTracker;
+    public OnScrollChangedListener onScrollChangedListener;
 
     // Units of 1000 give pixels per second, capped at maxFlingVelocity.
     private int getScrollYVelocity() {
@@ -95,6 +99,9 @@ public final class EasyPickerView<T> extends View {
         if (recycleMode || (selectedIndex - pendingIndex >= 0 && selectedIndex - pendingIndex < dataList.size())) {
             if (scrollIndex != pendingIndex) {
                 scrollIndex = pendingIndex;
+                if (onScrollChangedListener != null) {
+                    onScrollChangedListener.onScrollChanged(getCurIndex());
+                }
             }
             postInvalidate();
         } else {
@@ -121,6 +128,9 @@ public final class EasyPickerView<T> extends View {
         scrollIndex = 0;
         pendingDelta = 0;
         postInvalidate();
+        if (onScrollChangedListener != null) {
+            onScrollChangedListener.onScrollFinished(selectedIndex);
+        }
     }
 
     public EasyPickerView(Context context) {
@@ -221,6 +231,7 @@ public final class EasyPickerView<T> extends View {
     }
 
     public void setOnScrollChangedListener(OnScrollChangedListener onScrollChangedListener) {
+        this.onScrollChangedListener = onScrollChangedListener;
     }
 
     @Override

@@ -31,10 +31,20 @@ class CustomViewsTest {
 
     // region EasyPickerView
 
+    /** The indexes the picker's listener was told it settled on. */
+    private val picked = ArrayList<Int>()
+
     private fun picker(): EasyPickerView<String> {
         val picker = EasyPickerView<String>(context)
         FrameLayout(context).addView(picker)
         picker.setDataList(ArrayList((0..9).map { "item $it" }))
+        picker.setOnScrollChangedListener(object : EasyPickerView.OnScrollChangedListener {
+            override fun onScrollChanged(curIndex: Int) {}
+
+            override fun onScrollFinished(curIndex: Int) {
+                picked.add(curIndex)
+            }
+        })
         picker.measure(exactly(300), exactly(600))
         picker.layout(0, 0, 300, 600)
         return picker
@@ -59,6 +69,7 @@ class CustomViewsTest {
         picker.touch(MotionEvent.ACTION_MOVE, down, 1000, y)
         picker.touch(MotionEvent.ACTION_UP, down, 1500, y)
         assertEquals(2, picker.curIndex)
+        assertEquals(listOf(2), picked)
     }
 
     @Test
@@ -80,6 +91,7 @@ class CustomViewsTest {
             picker.computeScroll()
         }
         assertEquals(expected, picker.curIndex)
+        assertEquals(listOf(expected), picked)
     }
 
     // endregion
