@@ -40,9 +40,8 @@ public final class AdapterLogger implements Logger2 {
                 msg = getStackTraceString(throwable);
             }
 
-            // A null or blank message replaces the text built above with the placeholder, even
-            // when a throwable was given.
-            if (message == null || StringsKt.isBlank(message)) {
+            // Only when the text built above is blank does the placeholder take its place.
+            if (StringsKt.isBlank(msg)) {
                 msg = "Empty/NULL log message";
             }
 

@@ -37,5 +37,9 @@ class LoggerTest {
         val info = ShadowLog.getLogsForTag("SAMPLE").single()
         assertEquals(Log.INFO, info.type)
         assertEquals("page 2 of home", info.msg)
+
+        // with no message the error's trace is the text
+        Logger.printer.error(IOException("lost"), null)
+        assertTrue(ShadowLog.getLogsForTag("SAMPLE").last().msg.startsWith("java.io.IOException: lost"))
     }
 }

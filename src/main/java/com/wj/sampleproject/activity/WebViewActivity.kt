@@ -21,11 +21,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding>() {
     override val viewModel: WebViewViewModel by viewModel()
     /**
-     * Created once on first access and shared by onCreate, onKeyDown and both observers, so all of
-     * them act on the same fragment.
+     * Created once on first access, or the one restored with the activity, and shared by onCreate,
+     * onKeyDown and both observers, so all of them act on the same fragment.
      */
     private val webViewFragment: WebViewFragment by lazy {
-        WebViewFragment.newInstance(
+        supportFragmentManager.findFragmentById(R.id.frameLayout) as? WebViewFragment ?: WebViewFragment.newInstance(
             intent.getStringExtra(ACTION_TITLE) ?: "",
             intent.getStringExtra(ACTION_WEB_URL) ?: ""
         )
@@ -37,7 +37,8 @@ class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding
 
         viewModel.title().value = intent.getStringExtra(ACTION_TITLE) ?: ""
 
-        supportFragmentManager.beginTransaction().run {
+        // A restored activity already holds its fragment.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             // R.id.frameLayout must already be inflated, so this runs after setContentView.
             add(R.id.frameLayout, webViewFragment)
             commit()

@@ -525,7 +525,7 @@ public class AppDialogGeneralBindingImpl extends AppDialogGeneralBinding {
         if (positiveVisibleDirty != 0) {
             // Example: a visible positive button with a hidden negative gives false. A hidden
             // positive button gives false whatever the negative value.
-            dividerVisible = viewModelPositiveVisibleUnboxed ? viewModelNegativeVisibleGet.booleanValue() : false;
+            dividerVisible = viewModelPositiveVisibleUnboxed ? ViewDataBinding.safeUnbox(viewModelNegativeVisibleGet) : false;
         } else {
             // When none of these bits is set, the divider is left as it is.
             dividerVisible = null;

@@ -64,7 +64,7 @@ class EditCollectedWebViewModel(
                 )
             }
             link.value?.let {
-                it.isNotEmpty() && Pattern.matches("[a-zA-z]+://[^\\s]*", it)
+                it.isNotEmpty() && Pattern.matches("[a-zA-Z]+://[^\\s]*", it)
             } != true -> {
                 toastEvent.postValue(
                     SnackbarConfig(R.string.collection_website_not_pass_correct)

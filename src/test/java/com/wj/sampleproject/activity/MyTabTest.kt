@@ -61,10 +61,11 @@ class MyTabTest {
     /** Fills the login page in the given mode and submits it. */
     private fun submitLogin(name: String, password: String, register: Boolean): LoginActivity {
         val page = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        if (!register) page.findViewById<View>(R.id.tv_login_tab).performClick()
         page.findViewById<EditText>(R.id.et_user_name).setText(name)
         page.findViewById<EditText>(R.id.et_password).setText(password)
         if (register) page.findViewById<EditText>(R.id.et_confirm_password).setText(password)
+        // typed in the register mode first: the switch to login enables submit on its own
+        else page.findViewById<View>(R.id.tv_login_tab).performClick()
         page.findViewById<View>(R.id.tv_submit).performClick()
         waitFor { page.isFinishing || page.viewModel.toastEvent.value != null }
         return page
@@ -101,6 +102,10 @@ class MyTabTest {
         waitFor { fragment.childFragmentManager.findFragmentByTag("GeneralDialog") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("GeneralDialog") as GeneralDialog
         assertEquals(text(R.string.dialog_title_logout), dialog.binding.hintView.text.toString())
+        // a negative visibility of null hides the divider as well
+        dialog.viewModel.negativeVisible.set(null)
+        dialog.binding.executePendingBindings()
+        assertEquals(View.GONE, dialog.binding.dividerView.visibility)
         dialog.binding.detailView.performClick()
         waitFor { UserHolder.user == null && my.nameView.text.toString() == text(R.string.app_action_login) }
         assertEquals(-1001, runBlocking { collect.collectArticleInside("1") }.errorCode)

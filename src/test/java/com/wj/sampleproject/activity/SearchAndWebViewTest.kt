@@ -111,8 +111,10 @@ class SearchAndWebViewTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra(WebViewActivity.ACTION_TITLE, "Null safety")
             .putExtra(WebViewActivity.ACTION_WEB_URL, url)
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        // made anew, as on rotation, the page keeps its one fragment
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().recreate().get()
         waitFor { page.findViewById<WebView>(R.id.webView) != null }
+        assertEquals(1, page.supportFragmentManager.fragments.size)
         assertEquals("Null safety", page.mBinding.toolbar.title.toString())
         val web = shadowOf(page.findViewById<WebView>(R.id.webView))
         assertEquals(url, web.lastLoadedUrl)

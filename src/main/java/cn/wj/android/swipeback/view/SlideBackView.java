@@ -181,9 +181,8 @@ public final class SlideBackView
      */
     @Override
     public void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
-        // Path, circle and drawable bounds are rebuilt only here, and this runs only when the size
-        // changes. setProgress reaches the shape because the measured width follows progress. With
-        // an EXACTLY width and height, a new progress leaves the shape unchanged.
+        // Path, circle and drawable bounds are rebuilt here, when the size changes and from
+        // setProgress, so a new progress reshapes them even when the size stays the same.
         super.onSizeChanged(w, h, oldw, oldh);
         final float progressInterp = this.interpolator.getInterpolation(this.progress);
         final float delay = lerp(0, ViewConfig.INSTANCE.getDelay(), this.progress);
@@ -412,6 +411,9 @@ public final class SlideBackView
     public final void setProgress(final float _progress) {
         // 设置进度
         this.progress = _progress;
+        // The shape depends on the height and progress only, so it is rebuilt at once
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         // request layout
         requestLayout();
     }// end method

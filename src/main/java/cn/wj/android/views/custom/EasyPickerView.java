@@ -277,12 +277,12 @@ public final class EasyPickerView<T> extends View {
                 } else {
                     snapToNearest();
                 }
-                // A tap with no drag in the top third steps back one item, and in the bottom third
-                // steps forward one.
+                // A tap with no drag in the top third of the rows drawn around the centre steps
+                // back one item, and in the bottom third steps forward one.
                 if (!dragging) {
-                    if (downY < contentHeight / 3) {
+                    if (downY < centerY - contentHeight / 6) {
                         moveByIndex(-1);
-                    } else if (downY > contentHeight * 2 / 3) {
+                    } else if (downY > centerY + contentHeight / 6) {
                         moveByIndex(1);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.base.ui
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.MotionEvent
@@ -107,7 +108,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
     override fun getResources(): Resources? {
         val resources = super.getResources()
         if (resources != null && resources.configuration.fontScale != 1F) {
-            val config = resources.configuration
+            val config = Configuration(resources.configuration)
             config.fontScale = 1F
             resources.updateConfiguration(config, resources.displayMetrics)
         }

@@ -86,12 +86,34 @@ class CustomViewsTest {
         val end = picker.flingBase + picker.scroller.finalY
         val expected = Math.floorMod((-end / row).roundToInt(), 10)
         assertNotEquals(0, expected)
-        while (!picker.scroller.isFinished) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            picker.computeScroll()
-        }
+        picker.settle()
         assertEquals(expected, picker.curIndex)
         assertEquals(listOf(expected), picked)
+    }
+
+    @Test
+    fun pickerTapKeepsTheCentreRowAndStepsBackFromTheRowAbove() {
+        val picker = picker()
+        val row = picker.itemHeight + picker.textPadding
+        assertEquals(0, picker.tap(300f))
+        assertEquals(9, picker.tap(300f - row))
+    }
+
+    /** Taps at height [y] and answers the index the picker settles on. */
+    private fun EasyPickerView<*>.tap(y: Float): Int {
+        val down = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, down, 0, y)
+        touch(MotionEvent.ACTION_UP, down, 50, y)
+        settle()
+        return curIndex
+    }
+
+    /** Runs the picker's scroll to its end. */
+    private fun EasyPickerView<*>.settle() {
+        while (!scroller.isFinished) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            computeScroll()
+        }
     }
 
     // endregion

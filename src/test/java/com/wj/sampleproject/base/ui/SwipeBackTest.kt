@@ -2,10 +2,12 @@ package com.wj.sampleproject.base.ui
 
 import android.app.Activity
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.MotionEvent
 import com.wj.sampleproject.TestServer
 import com.wj.sampleproject.activity.SearchActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,8 +16,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Swipe back from a screen edge (BaseActivity with SwipeBackIndicator and SlideBackView). */
+/** Swipe back from a screen edge (BaseActivity with SwipeBackIndicator and SlideBackView), and the page's own text size. */
 @RunWith(RobolectricTestRunner::class)
 class SwipeBackTest {
 
@@ -49,5 +52,12 @@ class SwipeBackTest {
 
         swipe(page, width - 2f, width - 700f)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aSystemFontScaleLeavesThePageTextAtItsOwnSize() {
+        RuntimeEnvironment.setFontScale(2f)
+        val metrics = Robolectric.buildActivity(SearchActivity::class.java).setup().get().resources!!.displayMetrics
+        assertEquals(10 * metrics.density, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10f, metrics), 0f)
     }
 }
