@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
@@ -17,12 +19,11 @@ public final class AdapterLogger implements Logger2 {
     public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
 
     public void info(String message, Object... args) {
-        // Priorities 4 and 6 are android.util.Log INFO and ERROR.
-        logFormatted(4, (Throwable)null, message, args);
+        logFormatted(Log.INFO, (Throwable)null, message, args);
     }
 
     public void error(Throwable throwable, String message, Object... args) {
-        logFormatted(6, throwable, message, args);
+        logFormatted(Log.ERROR, throwable, message, args);
     }
 
     public void logToAdapters(int priority, String tag, String message, Throwable throwable) {

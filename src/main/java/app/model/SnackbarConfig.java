@@ -48,7 +48,7 @@ public final class SnackbarConfig {
         this.message = (mask & 1) != 0 ? "" : message;
         this.textColor = (mask & 2) != 0 ? CommonExt.getColor(R.color.colorOnPrimary) : textColor;
         this.backgroundColor = (mask & 4) != 0 ? CommonExt.getColor(R.color.colorPrimaryDark) : backgroundColor;
-        this.duration = (mask & 8) != 0 ? -1 : duration;
+        this.duration = (mask & 8) != 0 ? Snackbar.LENGTH_SHORT : duration;
         this.actionText = (mask & 16) != 0 ? null : actionText;
         this.actionColor = (mask & 32) != 0 ? CommonExt.getColor(R.color.colorAccent) : actionColor;
         this.actionListener = (mask & 64) != 0 ? null : actionListener;

@@ -38,13 +38,12 @@ public final class NetResult<T> {
 
     @NonNull
     public final SnackbarConfig toError() {
-        // A null errorMsg becomes an empty message. Mask 254 keeps only the message and defaults
-        // everything else.
+        // A null errorMsg becomes an empty message.
         String message = errorMsg;
         if (message == null) {
             message = "";
         }
-        return new SnackbarConfig(message, 0, 0, 0, null, 0, null, null, 254);
+        return new SnackbarConfig(message);
     }
 
     @Override // java.lang.Object

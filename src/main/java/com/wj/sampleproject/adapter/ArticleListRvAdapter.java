@@ -9,6 +9,7 @@ import cn.wj.android.recyclerview.adapter.BaseRvViewHolder;
 import cn.wj.android.recyclerview.adapter.SimpleRvAdapter;
 import cn.wj.android.recyclerview.layoutmanager.WrapContentLinearLayoutManager;
 
+import com.wj.sampleproject.R;
 import com.wj.sampleproject.databinding.AppRecyclerItemArticlesBinding;
 
 import app.sample.core.host.ArticleActionHost;
@@ -50,7 +51,7 @@ public final class ArticleListRvAdapter extends BaseRvListDBAdapter<ArticleListR
                        return oldItem.equals(newItem);
                    }
                }, true);
-       layoutResID = 2131427380;
+       layoutResID = R.layout.app_recycler_item_articles;
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class ArticleListRvAdapter extends BaseRvListDBAdapter<ArticleListR
             {
                 // A new tags adapter is built on every bind, so tags from a recycled row never
                 // carry over; null tags become an empty list.
-                SimpleRvAdapter adapter=new SimpleRvAdapter(2131427379);
+                SimpleRvAdapter adapter=new SimpleRvAdapter(R.layout.app_recycler_item_article_tags);
                 adapter.setViewModel(getViewModel());
                 //添加tags数据
                 adapter.getMData().addAll(null!=entity.tags?entity.tags: EmptyList.INSTANCE);

@@ -32,7 +32,7 @@ class NavigationRvAdapter :
         val viewHolder: ViewHolder? = holder as? ViewHolder
         if (viewHolder != null && viewHolder.mBinding != null) {
             val binding: AppRecyclerItemNavigationBinding = viewHolder.mBinding!!
-            val childAdapter = SimpleRvAdapter<ArticleEntity>(2131427384)
+            val childAdapter = SimpleRvAdapter<ArticleEntity>(R.layout.app_recycler_item_navigation_child)
             // Child items share this adapter's view model, so their bindings reach the same
             // NavigationViewModel.
             childAdapter.viewModel = viewModel

@@ -29,7 +29,7 @@ class SystemCategoryRvAdapter :
         if (viewHolder != null && viewHolder.mBinding != null) {
             val binding: AppRecyclerItemSystemCategoryBinding = viewHolder.mBinding!!
             // Children use the same entity type as the row, but only one level is shown here.
-            val childAdapter = SimpleRvAdapter<SystemCategoryEntity>(2131427386)
+            val childAdapter = SimpleRvAdapter<SystemCategoryEntity>(R.layout.app_recycler_item_system_category_child)
             childAdapter.viewModel = viewModel
             childAdapter.loadData(entity.children)
             binding.recyclerView.layoutManager = FlowLayoutManager()

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +38,7 @@ public class AppActivityCollectedWebBindingImpl extends AppActivityCollectedWebB
 
     static
     {
-        sViewsWithIds.put(2131231035, 3);
+        sViewsWithIds.put(R.id.rv_collected_web, 3);
     }
 
     public final LinearLayout rootLayout;

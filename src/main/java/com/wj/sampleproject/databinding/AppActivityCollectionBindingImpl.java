@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class AppActivityCollectionBindingImpl extends AppActivityCollectionBindi
     static
     {
         // Maps a view id to binding slot 3, the RecyclerView handed to the superclass.
-        sViewsWithIds.put(2131231024, 3);
+        sViewsWithIds.put(R.id.rv_articles, 3);
     }
 
     public final LinearLayout linearLayout;

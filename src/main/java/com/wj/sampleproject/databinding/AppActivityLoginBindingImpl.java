@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +33,9 @@ public class AppActivityLoginBindingImpl extends AppActivityLoginBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231155, 10);
-        sViewsWithIds.put(2131231168, 11);
-        sViewsWithIds.put(2131231166, 12);
+        sViewsWithIds.put(R.id.tv_forget, 10);
+        sViewsWithIds.put(R.id.v_image, 11);
+        sViewsWithIds.put(R.id.v_line, 12);
     }
 
     public final ConstraintLayout rootLayout;

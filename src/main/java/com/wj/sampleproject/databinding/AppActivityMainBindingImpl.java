@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class AppActivityMainBindingImpl extends AppActivityMainBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231161, 3);
+        sViewsWithIds.put(R.id.v_divider, 3);
     }
 
     public final ConstraintLayout rootLayout;

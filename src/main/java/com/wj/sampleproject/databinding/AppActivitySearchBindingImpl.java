@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,8 +38,8 @@ public class AppActivitySearchBindingImpl extends AppActivitySearchBinding  {
         viewIdsMap = new SparseIntArray();
         // These two entries place the views at slots 5 and 6 of the bindings array, which the
         // constructor casts to RecyclerView.
-        viewIdsMap.put(2131231027, 5);
-        viewIdsMap.put(2131231031, 6);
+        viewIdsMap.put(R.id.rv_hot_search, 5);
+        viewIdsMap.put(R.id.rv_search_result, 6);
     }
     // views
     public final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public class AppActivitySystemArticlesBindingImpl extends AppActivitySystemArtic
     static {
         viewIdsMap = new SparseIntArray();
         // Places this view at slot 3, which the constructor casts to RecyclerView.
-        viewIdsMap.put(2131231032, 3);
+        viewIdsMap.put(R.id.rv_system_articles, 3);
     }
     // views
     public final LinearLayout rootLayout;

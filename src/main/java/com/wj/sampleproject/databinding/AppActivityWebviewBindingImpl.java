@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
@@ -27,7 +28,7 @@ public class AppActivityWebviewBindingImpl extends AppActivityWebviewBinding  {
     public static final SparseIntArray viewIdsMap;
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(2131230899, 2);
+        viewIdsMap.put(R.id.frameLayout, 2);
     }
     // views
     public final LinearLayout rootLayout;

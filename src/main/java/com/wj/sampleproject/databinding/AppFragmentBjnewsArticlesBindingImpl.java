@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -24,7 +25,7 @@ public class AppFragmentBjnewsArticlesBindingImpl extends AppFragmentBjnewsArtic
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps one view id to slot 1 of the bindings array. The private constructor casts slot 1
         // to RecyclerView, so the two must stay in step.
-        sViewsWithIds.put(2131231026, 1);
+        sViewsWithIds.put(R.id.rv_bjnews_articles, 1);
     }
     // listeners
     public InverseBindingListener loadingAttrChanged = new InverseBindingListener() {

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,7 +23,7 @@ public class AppFragmentHomepageBindingImpl extends AppFragmentHomepageBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The mapped view goes to slot 3, which the private constructor casts to RecyclerView.
-        sViewsWithIds.put(2131231024, 3);
+        sViewsWithIds.put(R.id.rv_articles, 3);
     }
     // listeners
     public InverseBindingListener loadingAttrChanged = new InverseBindingListener() {

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -202,7 +203,7 @@ public class AppFragmentMyBindingImpl extends AppFragmentMyBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Rebinds only on 0xe. A null URL is still passed to loadImage, and the same
             // drawable resource is given for both drawable arguments.
-            ViewBindingAdapters.loadImage(this.avatarView, viewModelAvatarGet, getDrawableFromResource(this.avatarView, 2131165300), getDrawableFromResource(this.avatarView, 2131165300), java.lang.Boolean.valueOf(true));
+            ViewBindingAdapters.loadImage(this.avatarView, viewModelAvatarGet, getDrawableFromResource(this.avatarView, R.drawable.app_vector_avatar_circle_gray_24dp), getDrawableFromResource(this.avatarView, R.drawable.app_vector_avatar_circle_gray_24dp), java.lang.Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With a null view model the action passed is null.

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class AppFragmentProjectArticlesBindingImpl extends AppFragmentProjectArt
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231030, 1);
+        sViewsWithIds.put(R.id.rv_project_articles, 1);
     }
     public final SmartRefreshLayout mboundView0;
     public AppFragmentProjectArticlesBindingImpl(DataBindingComponent bindingComponent, View root) {

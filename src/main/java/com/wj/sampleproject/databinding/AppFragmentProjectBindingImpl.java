@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ public class AppFragmentProjectBindingImpl extends AppFragmentProjectBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231093, 1);
-        sViewsWithIds.put(2131231174, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ public class AppFragmentSystemBindingImpl extends AppFragmentSystemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131231126, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,8 +17,8 @@ public class AppFragmentWebViewBindingImpl extends AppFragmentWebViewBinding  {
     static {
         // These two ids send the progress bar to slot 1 and the web view to slot 2, and the root
         // stays at slot 0.
-        sViewsWithIds.put(2131231006, 1);
-        sViewsWithIds.put(2131231179, 2);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     public final LinearLayout mboundView0;

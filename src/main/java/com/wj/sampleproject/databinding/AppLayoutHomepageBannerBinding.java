@@ -1,5 +1,6 @@
 package com.wj.sampleproject.databinding;
 
+import com.wj.sampleproject.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public abstract class AppLayoutHomepageBannerBinding extends ViewDataBinding {
     public static AppLayoutHomepageBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The result is cast to this type. When attachToRoot is true, the inflated view is added
         // to root.
-        return (AppLayoutHomepageBannerBinding) ViewDataBinding.inflateInternal(inflater, 2131427377, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return (AppLayoutHomepageBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_layout_homepage_banner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

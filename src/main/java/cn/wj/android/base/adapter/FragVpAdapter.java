@@ -189,9 +189,8 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
 
         public Builder() {
             this.fragments = new ArrayList<>();
-            // 1 is FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, the default
-            // unless changed.
-            this.behavior = 1;
+            // the default unless changed
+            this.behavior = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import cn.wj.android.base.ui.activity.BaseBindingLibActivity
+import com.wj.sampleproject.R
 import com.wj.sampleproject.base.mvvm.BaseViewModel
 import app.config.ViewConfig
 import app.swipeback.ui.SwipeBackIndicator
@@ -124,15 +125,15 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
 
     override fun onActivityFinish() {
         overridePendingTransition(
-            2130771980,
-            2130771984
+            R.anim.app_slide_in_from_left,
+            R.anim.app_slide_out_to_right
         )
     }
 
     override fun onStartedForResult() {
         overridePendingTransition(
-            2130771983,
-            2130771981
+            R.anim.app_slide_in_from_right,
+            R.anim.app_slide_out_to_left
         )
     }
 }

@@ -36,8 +36,8 @@ abstract class BaseLibActivity : AppCompatActivity(), SwipeBackHost {
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         return if (keyboardAutoHide) {
-            // 0 is MotionEvent.ACTION_DOWN; the keyboard check runs only when a gesture starts.
-            if (ev.action == 0) {
+            // The keyboard check runs only when a gesture starts.
+            if (ev.action == MotionEvent.ACTION_DOWN) {
                 val view = currentFocus
                 val shouldHideKeyboard: Boolean = if (view is EditText) {
                     val location = intArrayOf(0, 0)

@@ -1,6 +1,7 @@
 package cn.wj.android.base.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,16 +28,16 @@ public abstract class BaseBindingLibDialog<VM extends BaseMvvmViewModel, DB exte
         } else {
             Dialog dialog = this.getDialog();
             if (dialog != null) {
-                // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before content is
-                // added; without a dialog both window steps are skipped.
-                dialog.requestWindowFeature(1);
+                // Must be requested before content is added; without a dialog both window steps
+                // are skipped.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
             dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // transparent background behind the dialog layout
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
             // attachToParent is false; the returned view is attached by the caller, while
