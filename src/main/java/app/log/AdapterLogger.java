@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt;
 
-public final class AdapterLogger implements Logger2 {
+public final class AdapterLogger implements Printer {
     public final ArrayList<LogAdapter> adapters = new ArrayList<>();
     /**
      * A ThreadLocal keeps a tag set on one thread from labelling another thread's next log.
@@ -81,12 +81,12 @@ public final class AdapterLogger implements Logger2 {
         this.logToAdapters(priority, tag, message, throwable);
     }
 
-    public Logger2 tag(String tag) {
+    public Printer tag(String tag) {
         // A null tag leaves any earlier pending tag in place for the next call.
         if (tag != null) {
             this.explicitTag.set(tag);
         }
-        return (Logger2)this;
+        return (Printer)this;
     }
 
     public final String getStackTraceString(Throwable t) {

@@ -7,8 +7,8 @@ import androidx.databinding.InverseBindingListener;
 
 import app.listener.ClickListenerWrapper;
 import app.listener.ToolbarListenerWrapper;
-import app.ui.listener.ActionHandler;
-import app.ui.listener.CallbackHandler;
+import app.ui.listener.LoadMoreListener;
+import app.ui.listener.RefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -27,11 +27,11 @@ public final class BindingAdapters {
     }
 
     public static void setOnRefresh(SmartRefreshLayout refreshLayout, Function0<Unit> onRefresh, InverseBindingListener refreshingChanged) {
-        refreshLayout.setOnRefreshListener(new CallbackHandler(refreshingChanged, onRefresh));
+        refreshLayout.setOnRefreshListener(new RefreshListener(refreshingChanged, onRefresh));
     }
 
     public static void setOnLoadMore(SmartRefreshLayout refreshLayout, Function0<Unit> onLoadMore, InverseBindingListener loadingMoreChanged) {
-        refreshLayout.setOnLoadMoreListener(new ActionHandler(loadingMoreChanged, onLoadMore));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(loadingMoreChanged, onLoadMore));
     }
 
     /**

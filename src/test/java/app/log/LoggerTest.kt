@@ -2,7 +2,7 @@ package app.log
 
 import android.app.Application
 import android.util.Log
-import com.wj.sampleproject.application.FallbackHandler
+import com.wj.sampleproject.application.SilentLogAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class LoggerTest {
     fun logReachesTheAdapterThatAcceptsItAndNotTheOneThatRefuses() {
         val config = AppConfig.newBuilder().setGlobalTag("SAMPLE").build()
         // The application's own adapter refuses everything; this one writes through the same config.
-        Logger.addAdapter(FallbackHandler(config, config))
+        Logger.addAdapter(SilentLogAdapter(config, config))
         Logger.addAdapter(FormatStrategyAdapter(config))
 
         Logger.tag("NET").error(IOException("boom"), "login")

@@ -2,7 +2,7 @@ package cn.wj.android.base;
 
 import java.util.HashMap;
 
-import lib.support.SwipeBackManager;
+import lib.support.TagManager;
 
 /**
  * A host (activity, fragment, dialog or view model) that keeps tagged objects and a swipe-back
@@ -17,14 +17,14 @@ public interface SwipeBackHost {
     HashMap<String, Object> getTags();
 
     default <T> T getTag(String key) {
-        return SwipeBackManager.getTag(this, key);
+        return TagManager.getTag(this, key);
     }
 
     /**
      * Stores the tag only when the key has none yet, and returns the value that ends up stored.
      */
     default <T> T setTagIfAbsent(String key, T tag) {
-        return SwipeBackManager.setTagIfAbsent(this, key, tag);
+        return TagManager.setTagIfAbsent(this, key, tag);
     }
 
     default boolean isSwipeEnabled() {
@@ -35,13 +35,13 @@ public interface SwipeBackHost {
     }
 
     default void closeWithRuntimeException(Object obj) {
-        SwipeBackManager.closeWithRuntimeException(obj);
+        TagManager.closeWithRuntimeException(obj);
     }
 
     /**
      * Closes every closeable tag, then empties the map.
      */
     default void clearTags() {
-        SwipeBackManager.release(this);
+        TagManager.release(this);
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
-import cn.wj.android.base.log.AppStateTracker
+import cn.wj.android.base.log.LibLogger
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.ui.BaseActivity
 import com.wj.sampleproject.databinding.AppActivityWebviewBinding
@@ -75,7 +75,7 @@ class WebViewActivity : BaseActivity<WebViewViewModel, AppActivityWebviewBinding
                             data = Uri.parse(url)
                         })
                     } catch (e: Throwable) {
-                        AppStateTracker.logError("INTENT", e, "jumpToBorwser")
+                        LibLogger.logError("INTENT", e, "jumpToBorwser")
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.wj.sampleproject.koin.viewModelModule
 import app.base.AppInitializer
 import app.log.AppConfig
 import app.log.Logger
-import cn.wj.android.base.log.AppStateTracker
+import cn.wj.android.base.log.LibLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -51,12 +51,12 @@ class MyApplication : Application() {
         // The same config is passed as both arguments; this handler rejects every priority, so
         // logging produces no output.
         Logger.addAdapter(
-            FallbackHandler(
+            SilentLogAdapter(
                 config,
                 config
             )
         )
-        AppStateTracker.init(false)
+        LibLogger.init(false)
     }
 
     override fun attachBaseContext(base: Context?) {

@@ -87,7 +87,7 @@ class EditCollectedWebViewModel(
     private fun collectWeb() {
         viewModelScope.launch {
             try {
-                messageEvent.postValue(ProgressModel())
+                progressEvent.postValue(ProgressModel())
                 // The null fallbacks are never used in practice, since blank values were rejected
                 // before this call.
                 val result = collectRepository.collectWeb(
@@ -113,7 +113,7 @@ class EditCollectedWebViewModel(
             } finally {
                 // In finally so the progress indicator is cleared after success, server error and
                 // exception alike.
-                messageEvent.postValue(null)
+                progressEvent.postValue(null)
             }
         }
     }
@@ -124,7 +124,7 @@ class EditCollectedWebViewModel(
     private fun editCollectedWeb() {
         viewModelScope.launch {
             try {
-                messageEvent.postValue(ProgressModel())
+                progressEvent.postValue(ProgressModel())
                 // The same id is sent back so the server updates that entry instead of adding one.
                 val result = collectRepository.editCollectedWeb(
                     collectedId, name.value ?: "", link.value ?: ""
@@ -144,7 +144,7 @@ class EditCollectedWebViewModel(
                 toastEvent.postValue(t.toSnackbarConfig())
                 Logger.tag("NET").error(t, "collectWeb")
             } finally {
-                messageEvent.postValue(null)
+                progressEvent.postValue(null)
             }
         }
     }

@@ -142,7 +142,7 @@ class LoginViewModel(
         viewModelScope.launch {
             try {
                 // 弹出 Progress
-                messageEvent.postValue(ProgressModel(true, false, 0))
+                progressEvent.postValue(ProgressModel(true, false, 0))
                 // 执行登录操作
                 val result = repository.login(userName.value ?: "", password.value ?: "")
                 // On success the user is held in memory, and also saved as JSON, or "" if the data
@@ -167,7 +167,7 @@ class LoginViewModel(
                 toastEvent.postValue(error.toSnackbarConfig())
             } finally {
                 // 关闭 Progress
-                messageEvent.postValue(null)
+                progressEvent.postValue(null)
                 // 重新计算按钮状态
                 updateSubmitEnabled()
             }
@@ -181,7 +181,7 @@ class LoginViewModel(
         viewModelScope.launch {
             try {
                 // 弹出 Progress
-                messageEvent.postValue(ProgressModel(true, false, 0))
+                progressEvent.postValue(ProgressModel(true, false, 0))
                 // 执行注册操作
                 val result = repository.register(
                     userName.value ?: "", password.value ?: "", confirmPassword.value ?: ""
@@ -205,7 +205,7 @@ class LoginViewModel(
                 toastEvent.postValue(error.toSnackbarConfig())
             } finally {
                 // 关闭 Progress
-                messageEvent.postValue(null)
+                progressEvent.postValue(null)
             }
         }
     }

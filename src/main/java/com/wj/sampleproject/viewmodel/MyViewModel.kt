@@ -90,7 +90,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
     viewModelScope.launch {
       try {
         // 显示等待进度框
-        messageEvent.postValue(ProgressModel())
+        progressEvent.postValue(ProgressModel())
 
         // 发送服务器请求
         val result = repository.logout()
@@ -117,7 +117,7 @@ class MyViewModel(val repository: MyRepository) : BaseViewModel() {
       } finally {
         // Runs on success, rejection and exception alike, so the progress dialog is always
         // dismissed.
-        messageEvent.postValue(null)
+        progressEvent.postValue(null)
       }
     }
   }

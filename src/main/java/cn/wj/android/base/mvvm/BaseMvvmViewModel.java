@@ -2,10 +2,10 @@ package cn.wj.android.base.mvvm;
 
 import androidx.lifecycle.ViewModel;
 
-import lib.support.SwipeBackManager;
+import lib.support.TagManager;
 
 import cn.wj.android.base.SwipeBackHost;
-import cn.wj.android.base.log.AppStateTracker;
+import cn.wj.android.base.log.LibLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
     /**
      * Backs isSwipeEnabled; false until setSwipeEnabled is called.
      */
-    public boolean flag;
+    public boolean swipeEnabled;
     /**
      * Exposed through getTags; cleared via clearTags when the ViewModel is cleared.
      */
@@ -23,7 +23,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
 
     @Override
     public boolean isSwipeEnabled() {
-        return this.flag;
+        return this.swipeEnabled;
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
             Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
-        return (T) SwipeBackManager.getTag(this, key);
+        return (T) TagManager.getTag(this, key);
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
             Intrinsics.checkParameterIsNotNull(key, "key");
             throw null;
         }
-        return (T) SwipeBackManager.setTagIfAbsent(this, key, newTag);
+        return (T) TagManager.setTagIfAbsent(this, key, newTag);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -53,23 +53,23 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
 
     @Override
     public void setSwipeEnabled(boolean enableSwipeBack) {
-        this.flag = enableSwipeBack;
+        this.swipeEnabled = enableSwipeBack;
     }
 
     @Override
     public void closeWithRuntimeException(@org.jetbrains.annotations.Nullable Object result) {
-        SwipeBackManager.closeWithRuntimeException(result);
+        TagManager.closeWithRuntimeException(result);
     }
 
     @Override
     public void onCleared() {
         // Tags are cleared before the log line, so the log never sees them still set.
         this.clearTags();
-        AppStateTracker.log("BaseMvvmViewModel", "View onCleared ----> ViewModel: " + this);
+        LibLogger.log("BaseMvvmViewModel", "View onCleared ----> ViewModel: " + this);
     }
 
     public void clearTags() {
-        SwipeBackManager.release(this);
+        TagManager.release(this);
     }
 
     public BaseMvvmViewModel() {

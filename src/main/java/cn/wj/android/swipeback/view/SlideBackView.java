@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.config.ViewConfig;
+import app.config.SwipeBackConfig;
 
 /**
  * :SlideBackView
@@ -96,20 +96,20 @@ public final class SlideBackView
         this.fillPaint.setAntiAlias(true);
         this.fillPaint.setDither(true);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        this.fillPaint.setColor(ViewConfig.INSTANCE.getDefaultColor());
+        this.fillPaint.setColor(SwipeBackConfig.INSTANCE.getDefaultColor());
         
         this.shapePaint.setAntiAlias(true);
         this.shapePaint.setDither(true);
         this.shapePaint.setStyle(Paint.Style.FILL);
-        this.shapePaint.setColor(ViewConfig.INSTANCE.getDefaultColor());
+        this.shapePaint.setColor(SwipeBackConfig.INSTANCE.getDefaultColor());
         
         // 设置 Angle Interpolator
         this.angleInterpolator = new DecelerateInterpolator();
         
         // 查看 Drawable 是否存在
-        if (ViewConfig.INSTANCE.getDrawable() == null) {
+        if (SwipeBackConfig.INSTANCE.getDrawable() == null) {
             // 设置默认图片
-            ViewConfig.INSTANCE.setDrawable(ContextCompat.getDrawable(getContext(), cn.wj.android.swipeback.R.drawable.swipe_vector_keyboard_arrow_left_gray));
+            SwipeBackConfig.INSTANCE.setDrawable(ContextCompat.getDrawable(getContext(), cn.wj.android.swipeback.R.drawable.swipe_vector_keyboard_arrow_left_gray));
         }// end if
         
     }// end constructor
@@ -142,14 +142,14 @@ public final class SlideBackView
         // Save Canvas
         final int save = canvas.save();
         // Translate
-        canvas.translate(0, (this.getHeight() - this.lerp(getHeight(), ViewConfig.INSTANCE.getSpanWidth(), this.progress)) / 2);
+        canvas.translate(0, (this.getHeight() - this.lerp(getHeight(), SwipeBackConfig.INSTANCE.getSpanWidth(), this.progress)) / 2);
         
         // 绘制 Path
         canvas.drawPath(this.path, this.shapePaint);
         // 绘制 Circle
-        canvas.drawCircle(this.circleX, this.circleY, ViewConfig.INSTANCE.getPivotOffset(), this.fillPaint);
+        canvas.drawCircle(this.circleX, this.circleY, SwipeBackConfig.INSTANCE.getPivotOffset(), this.fillPaint);
         // 绘制 Drawable
-        Drawable drawable = ViewConfig.INSTANCE.getDrawable();
+        Drawable drawable = SwipeBackConfig.INSTANCE.getDrawable();
         // The drawable is clipped to the bounds set in onSizeChanged.
         if (drawable != null) {
             // temp is the same canvas, so this save/restore pair drops the clip before
@@ -185,15 +185,15 @@ public final class SlideBackView
         // setProgress, so a new progress reshapes them even when the size stays the same.
         super.onSizeChanged(w, h, oldw, oldh);
         final float progressInterp = this.interpolator.getInterpolation(this.progress);
-        final float delay = lerp(0, ViewConfig.INSTANCE.getDelay(), this.progress);
+        final float delay = lerp(0, SwipeBackConfig.INSTANCE.getDelay(), this.progress);
         // onDraw uses the same span to centre the shape vertically. Example: height 400, spanWidth
         // 200, progress 0.5 gives span 300 and a downward shift of (400 - 300) / 2 = 50.
-        final float span = lerp(getHeight(), ViewConfig.INSTANCE.getSpanWidth(), this.progress);
+        final float span = lerp(getHeight(), SwipeBackConfig.INSTANCE.getSpanWidth(), this.progress);
         final float mid = span / 2;
         // 计算圆形点
-        final float cx = delay - ViewConfig.INSTANCE.getPivotOffset();
+        final float cx = delay - SwipeBackConfig.INSTANCE.getPivotOffset();
         final float cy = mid;
-        final float r = ViewConfig.INSTANCE.getRadius();
+        final float r = SwipeBackConfig.INSTANCE.getRadius();
         this.circleX = cx;
         this.circleY = cy;
         // 设置 Path
@@ -203,14 +203,14 @@ public final class SlideBackView
         this.path.moveTo(0, 0);
         
         // 角度
-        final float ang = ViewConfig.INSTANCE.getAngle();
+        final float ang = SwipeBackConfig.INSTANCE.getAngle();
         // The angle is eased twice. With the default factor, 0.5 becomes 0.75 and then 0.9375 of
         // ang.
         final double rad = Math.toRadians(this.angleInterpolator.getInterpolation(progressInterp) * ang);
         // 象限 cos
-        final float a1 = (float) (Math.cos(rad) * ViewConfig.INSTANCE.getPivotOffset()) + cx;
+        final float a1 = (float) (Math.cos(rad) * SwipeBackConfig.INSTANCE.getPivotOffset()) + cx;
         // 象限 sin
-        final float b1 = cy - (float) (Math.sin(rad) * ViewConfig.INSTANCE.getPivotOffset());
+        final float b1 = cy - (float) (Math.sin(rad) * SwipeBackConfig.INSTANCE.getPivotOffset());
         
         // The control point's x moves from 0 to the radius as progress grows.
         final float xc1 = lerp(0, r, progressInterp);
@@ -225,19 +225,19 @@ public final class SlideBackView
         this.path.quadTo(xc1, (mid + mid) - yc1, 0, span);
         
         // 设置 Drawable
-        Drawable drawable = ViewConfig.INSTANCE.getDrawable();
-        // The drawable lives in ViewConfig.INSTANCE and is shared, so the bounds set last by any
+        Drawable drawable = SwipeBackConfig.INSTANCE.getDrawable();
+        // The drawable lives in SwipeBackConfig.INSTANCE and is shared, so the bounds set last by any
         // instance are the ones drawn.
         if (drawable != null) {
             // count insets each side. Example: pivotOffset 20 and count 4 give a 32 by 32 box
             // centred on the circle; the int casts truncate.
-            final int count = ViewConfig.INSTANCE.getCount();
+            final int count = SwipeBackConfig.INSTANCE.getCount();
             // setBounds
             drawable.setBounds(
-                    (int) (cx - ViewConfig.INSTANCE.getPivotOffset() + (float) count)
-                    , (int) (cy - ViewConfig.INSTANCE.getPivotOffset() + (float) count)
-                    , (int) (cx + ViewConfig.INSTANCE.getPivotOffset() - (float) count)
-                    , (int) (cy + ViewConfig.INSTANCE.getPivotOffset() - (float) count)
+                    (int) (cx - SwipeBackConfig.INSTANCE.getPivotOffset() + (float) count)
+                    , (int) (cy - SwipeBackConfig.INSTANCE.getPivotOffset() + (float) count)
+                    , (int) (cx + SwipeBackConfig.INSTANCE.getPivotOffset() - (float) count)
+                    , (int) (cy + SwipeBackConfig.INSTANCE.getPivotOffset() - (float) count)
             );
         }// end if
     }// end method
@@ -263,10 +263,10 @@ public final class SlideBackView
         int heightMeasurement;
         
         // 取测量默认值 --------------------------
-        final int desiredHeight = Math.round(ViewConfig.INSTANCE.getPivotOffset() * 2 + this.getPaddingTop() + this.getPaddingBottom());
+        final int desiredHeight = Math.round(SwipeBackConfig.INSTANCE.getPivotOffset() * 2 + this.getPaddingTop() + this.getPaddingBottom());
         // Width grows with delay * progress plus horizontal padding. Height is the circle diameter
         // plus vertical padding.
-        final int desiredWidth = Math.round(ViewConfig.INSTANCE.getDelay() * this.progress + this.getPaddingStart() + this.getPaddingEnd());
+        final int desiredWidth = Math.round(SwipeBackConfig.INSTANCE.getDelay() * this.progress + this.getPaddingStart() + this.getPaddingEnd());
         
         // 返回实际的宽 --------------------------
         switch (widthMode) {

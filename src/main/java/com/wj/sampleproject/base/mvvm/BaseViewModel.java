@@ -25,12 +25,12 @@ public abstract class BaseViewModel extends BaseMvvmViewModel implements KoinCom
      */
     public final MutableLiveData<GeneralDialog.Config> dialogEvent = new MutableLiveData<GeneralDialog.Config>();
     public final MutableLiveData<SnackbarConfig> toastEvent = new MutableLiveData<SnackbarConfig>();
-    public final MutableLiveData<ProgressModel> messageEvent = new MutableLiveData<ProgressModel>();
+    public final MutableLiveData<ProgressModel> progressEvent = new MutableLiveData<ProgressModel>();
     public final MutableLiveData<UiCloseModel> navigationEvent = new MutableLiveData<UiCloseModel>();
 
-    public final MutableLiveData<ProgressModel> getMessageEvent()
+    public final MutableLiveData<ProgressModel> getProgressEvent()
     {
-        return messageEvent;
+        return progressEvent;
     }
     public final MutableLiveData<GeneralDialog.Config> getDialogEvent()
     {

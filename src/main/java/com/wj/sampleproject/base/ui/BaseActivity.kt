@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding
 import cn.wj.android.base.ui.activity.BaseBindingLibActivity
 import com.wj.sampleproject.R
 import com.wj.sampleproject.base.mvvm.BaseViewModel
-import app.config.ViewConfig
+import app.config.SwipeBackConfig
 import app.swipeback.ui.SwipeBackIndicator
 import app.sample.core.base.observer.DialogObserver
 import app.sample.core.base.observer.FinishObserver
 import app.sample.core.base.observer.LoadingObserver
-import app.sample.core.base.observer.ToastObserver
+import app.sample.core.base.observer.SnackbarObserver
 import app.progress.ProgressDialogHelper
 import kotlin.math.abs
 
@@ -40,11 +40,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
                         helper.downX = ev.rawX
                         // Example: threshold 0.1 on a 1080 px screen gives a left zone below 108
                         // px and a right zone above 972 px.
-                        if (ev.rawX < ViewConfig.threshold * helper.screenWidth) {
+                        if (ev.rawX < SwipeBackConfig.threshold * helper.screenWidth) {
                             // 从左侧边缘开始滑动
                             helper.startSlide(true, ev.rawY)
                             helper.leftSliding = true
-                        } else if (ev.rawX > (1 - ViewConfig.threshold) * helper.screenWidth) {
+                        } else if (ev.rawX > (1 - SwipeBackConfig.threshold) * helper.screenWidth) {
                             // 从右侧边缘开始滑动
                             helper.startSlide(false, ev.rawY)
                             helper.rightSliding = true
@@ -57,11 +57,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
                         if (helper.leftSliding || helper.rightSliding) {
                             // 根据滑动距离计算进度
                             val distance = abs(ev.rawX - helper.downX)
-                            val offset = ViewConfig.ratio * distance
+                            val offset = SwipeBackConfig.ratio * distance
                             // Example: ratio 0.5, a 400 px drag and maxDistance 400 give 0.5;
                             // progress is capped at 1, and a maxDistance of 0 gives 1 without
                             // dividing.
-                            val progress = if (offset >= ViewConfig.maxDistance) 1.0F else offset / ViewConfig.maxDistance
+                            val progress = if (offset >= SwipeBackConfig.maxDistance) 1.0F else offset / SwipeBackConfig.maxDistance
                             helper.swipeBackView.setProgress(progress)
                             consumed = true
                         }
@@ -100,10 +100,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseBind
         swipeBack = SwipeBackIndicator(this)
         // Toasts, message dialogs, finish requests and the loading dialog follow this activity's
         // lifecycle.
-        viewModel.toastEvent.observe(this, ToastObserver(this))
+        viewModel.toastEvent.observe(this, SnackbarObserver(this))
         viewModel.dialogEvent.observe(this, DialogObserver(this))
         viewModel.navigationEvent.observe(this, FinishObserver(this))
-        viewModel.messageEvent.observe(this, LoadingObserver(this))
+        viewModel.progressEvent.observe(this, LoadingObserver(this))
     }
 
     override fun getResources(): Resources? {

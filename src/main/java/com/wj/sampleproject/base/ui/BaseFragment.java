@@ -14,7 +14,7 @@ import app.progress.ProgressDialogHelper;
 import app.sample.core.base.observer.DialogObserver;
 import app.sample.core.base.observer.FinishObserver;
 import app.sample.core.base.observer.LoadingObserver;
-import app.sample.core.base.observer.ToastObserver;
+import app.sample.core.base.observer.SnackbarObserver;
 
 import java.util.HashMap;
 
@@ -35,8 +35,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     {
         // This fragment is the lifecycle owner, so the observers are dropped when it is destroyed.
         super.onCreate(savedInstanceState);
-        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new ToastObserver<>(this));
-        ((BaseViewModel) getViewModel()).getMessageEvent().observe(this, new LoadingObserver<>(this));
+        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new SnackbarObserver<>(this));
+        ((BaseViewModel) getViewModel()).getProgressEvent().observe(this, new LoadingObserver<>(this));
         ((BaseViewModel) getViewModel()).getNavigationEvent().observe(this, new FinishObserver<>(this));
         ((BaseViewModel) getViewModel()).getDialogEvent().observe(this, new DialogObserver<>(this));
     }

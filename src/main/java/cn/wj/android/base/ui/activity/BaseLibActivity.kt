@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 
 import cn.wj.android.base.SwipeBackHost
-import lib.support.SwipeBackManager
+import lib.support.TagManager
 
 /**
  * 基础Activity
@@ -76,11 +76,11 @@ abstract class BaseLibActivity : AppCompatActivity(), SwipeBackHost {
     }
 
     override fun <T> getTag(key: String): T? {
-        return SwipeBackManager.getTag<T>(this, key)
+        return TagManager.getTag<T>(this, key)
     }
 
     override fun <T> setTagIfAbsent(key: String, tag: T): T? {
-        return SwipeBackManager.setTagIfAbsent<T>(this, key, tag)
+        return TagManager.setTagIfAbsent<T>(this, key, tag)
     }
 
     override fun setSwipeEnabled(swipeEnabled: Boolean) {
@@ -92,7 +92,7 @@ abstract class BaseLibActivity : AppCompatActivity(), SwipeBackHost {
     }
 
     override fun closeWithRuntimeException(obj: Any?) {
-        SwipeBackManager.closeWithRuntimeException(obj)
+        TagManager.closeWithRuntimeException(obj)
     }
 
     override fun getTags(): HashMap<String, Any> {
@@ -127,7 +127,7 @@ abstract class BaseLibActivity : AppCompatActivity(), SwipeBackHost {
      * 释放当前Activity相关内容
      */
     open fun release() {
-        SwipeBackManager.release(this)
+        TagManager.release(this)
     }
 
     /**

@@ -3,9 +3,9 @@ package app.log;
 /**
  * What {@link Logger} hands out: a tag for the next call, then an info or error line.
  */
-public interface Logger2 {
+public interface Printer {
 
-    Logger2 tag(String tag);
+    Printer tag(String tag);
 
     void info(String message, Object... args);
 

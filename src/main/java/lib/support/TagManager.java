@@ -10,9 +10,9 @@ import cn.wj.android.base.SwipeBackHost;
  * Tag operations shared by every {@link SwipeBackHost}; each works on the host's own map under a
  * lock on that map.
  */
-public final class SwipeBackManager {
+public final class TagManager {
 
-    private SwipeBackManager() {
+    private TagManager() {
     }
 
     @SuppressWarnings("unchecked")

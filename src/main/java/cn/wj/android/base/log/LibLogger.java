@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The library's log switch: output is written only after {@link #init(boolean)} turned it on.
  */
-public final class AppStateTracker {
+public final class LibLogger {
 
     private static boolean enabled = false;
 
-    private AppStateTracker() {
+    private LibLogger() {
     }
 
     public static void init(boolean enable) {

@@ -8,13 +8,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.functions.Function0;
 
 /**
- * @类名: CallbackHandler
+ * @类名: RefreshListener
  */
-public final class CallbackHandler implements OnRefreshListener {
+public final class RefreshListener implements OnRefreshListener {
   public final InverseBindingListener listener;
   public final Function0 action;
 
-  public CallbackHandler(InverseBindingListener listener,
+  public RefreshListener(InverseBindingListener listener,
       Function0 action) {
     this.listener = listener;
     this.action = action;

@@ -7,7 +7,7 @@ import app.log.FormatStrategyAdapter
 /**
  * 日志适配器，不输出任何日志
  */
-class FallbackHandler(config: AppConfig, formatStrategy: FormatStrategy) :
+class SilentLogAdapter(config: AppConfig, formatStrategy: FormatStrategy) :
     FormatStrategyAdapter(formatStrategy) {
     /**
      * False for every priority and tag, so nothing routed through this adapter is written.

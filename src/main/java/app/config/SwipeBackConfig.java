@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
  * Global mutable settings live in static fields. The getters only read them, so a change is seen
  * by every caller.
  */
-public final class ViewConfig {
-    public static final ViewConfig INSTANCE = new ViewConfig();
+public final class SwipeBackConfig {
+    public static final SwipeBackConfig INSTANCE = new SwipeBackConfig();
     /**
      * Parsed once at class load. A six-digit color gets full alpha, giving opaque black.
      */
@@ -34,7 +34,7 @@ public final class ViewConfig {
     }
 
     public final void setDrawable(Drawable drawable) {
-        ViewConfig.drawable = drawable;
+        SwipeBackConfig.drawable = drawable;
     }
 
     public final int getDefaultColor() {

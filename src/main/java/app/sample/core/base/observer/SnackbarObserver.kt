@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
  * Shows each [SnackbarConfig] as a Snackbar over the host: an activity's content, or a fragment's
  * (or dialog's) own view.
  */
-class ToastObserver<H : Any>(private val host: H) : Observer<SnackbarConfig> {
+class SnackbarObserver<H : Any>(private val host: H) : Observer<SnackbarConfig> {
 
     override fun onChanged(config: SnackbarConfig?) {
         config ?: return

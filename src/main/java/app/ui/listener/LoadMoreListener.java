@@ -8,9 +8,9 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import kotlin.jvm.functions.Function0;
 
 /**
- * @类名: ActionHandler
+ * @类名: LoadMoreListener
  */
-public final class ActionHandler implements OnLoadMoreListener {
+public final class LoadMoreListener implements OnLoadMoreListener {
 
   public final InverseBindingListener listener;
   public final Function0 action;
@@ -26,7 +26,7 @@ public final class ActionHandler implements OnLoadMoreListener {
     }
   }
 
-  public ActionHandler(InverseBindingListener listener,
+  public LoadMoreListener(InverseBindingListener listener,
       Function0 action) {
     this.listener = listener;
     this.action = action;
