@@ -94,7 +94,7 @@ class ArticleTabsTest {
         tab.mBinding.tabLayout.currentTab = 2
         waitFor { page() == null }
         tab.mBinding.tabLayout.currentTab = 0
-        waitFor { page()?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        waitFor { page()?.mBinding?.recyclerView?.findViewHolderForAdapterPosition(0) is ArticleListRvAdapter.ViewHolder }
         // no page opens unasked, and a collect without login is sent and flipped back
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         val row = page()!!.mBinding.recyclerView.findViewHolderForAdapterPosition(0) as ArticleListRvAdapter.ViewHolder
