@@ -18,7 +18,6 @@ public final class ClickListenerWrapper implements View.OnClickListener {
     }
 
     public ClickListenerWrapper(Function0 listener) {
-        super();
         this.listener = listener;
     }
 }

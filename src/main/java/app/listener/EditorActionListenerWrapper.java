@@ -21,7 +21,6 @@ public final class EditorActionListenerWrapper implements TextView.OnEditorActio
     }
 
     public EditorActionListenerWrapper(Function3 listener) {
-        super();
         this.listener = listener;
     }
 }

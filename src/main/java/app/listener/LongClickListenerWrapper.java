@@ -22,7 +22,6 @@ public final class LongClickListenerWrapper implements View.OnLongClickListener 
     }
 
     public LongClickListenerWrapper(Function2 listener, Object data) {
-        super();
         this.listener = listener;
         this.data = data;
     }

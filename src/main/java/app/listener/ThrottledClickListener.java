@@ -24,7 +24,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
 
         long currentTime = System.currentTimeMillis();
         // Ignore clicks that follow the last handled one within the minimum interval
-        if (currentTime - lastClick > (long)this.minIntervalMillis) {
+        if (currentTime - lastClick > this.minIntervalMillis) {
             Function0 currentAction = this.action;
             if (currentAction != null) {
                 currentAction.invoke();
@@ -37,7 +37,6 @@ public final class ThrottledClickListener implements View.OnClickListener {
     }
 
     public ThrottledClickListener(View view, int minIntervalMillis, Function0 action) {
-        super();
         this.view = view;
         this.minIntervalMillis = minIntervalMillis;
         this.action = action;

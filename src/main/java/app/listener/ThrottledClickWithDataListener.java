@@ -25,7 +25,7 @@ public final class ThrottledClickWithDataListener implements View.OnClickListene
 
         long currentTime = System.currentTimeMillis();
         // Ignore clicks that follow the last handled one within the minimum interval
-        if (currentTime - lastClick > (long)this.minIntervalMillis) {
+        if (currentTime - lastClick > this.minIntervalMillis) {
             Function1 currentAction = this.action;
             if (currentAction != null) {
                 currentAction.invoke(this.data);
@@ -37,7 +37,6 @@ public final class ThrottledClickWithDataListener implements View.OnClickListene
     }
 
     public ThrottledClickWithDataListener(View view, int minIntervalMillis, Function1 action, Object data) {
-        super();
         this.view = view;
         this.minIntervalMillis = minIntervalMillis;
         this.action = action;

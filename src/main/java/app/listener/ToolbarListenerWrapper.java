@@ -13,7 +13,6 @@ public final class ToolbarListenerWrapper implements Toolbar.OnMenuItemClickList
     public final Function1 listener;
 
     public ToolbarListenerWrapper(Function1 listener) {
-        super();
         this.listener = listener;
     }
 

@@ -21,7 +21,6 @@ public final class TouchListenerWrapper implements View.OnTouchListener {
     }
 
     public TouchListenerWrapper(Function1 listener) {
-        super();
         this.listener = listener;
     }
 }

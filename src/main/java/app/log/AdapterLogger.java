@@ -6,7 +6,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.text.StringsKt;
@@ -19,7 +18,7 @@ public final class AdapterLogger implements Printer {
     public final ThreadLocal<String> explicitTag = new ThreadLocal<>();
 
     public void info(String message, Object... args) {
-        logFormatted(Log.INFO, (Throwable)null, message, args);
+        logFormatted(Log.INFO, null, message, args);
     }
 
     public void error(Throwable throwable, String message, Object... args) {
@@ -66,16 +65,12 @@ public final class AdapterLogger implements Printer {
         String tag = this.explicitTag.get();
         if (tag != null) {
             this.explicitTag.remove();
-        } else {
-            tag = null;
         }
 
-        Object[] copyOfArgs = Arrays.copyOf(args, args.length);
         // With no args the message skips String.format, so a literal "50%" passes through. With
         // args, a stray % throws.
-        if (copyOfArgs.length != 0) {
-            Object[] formatArgs = Arrays.copyOf(copyOfArgs, copyOfArgs.length);
-            message = String.format(message, Arrays.copyOf(formatArgs, formatArgs.length));
+        if (args.length != 0) {
+            message = String.format(message, args);
         }
 
         this.logToAdapters(priority, tag, message, throwable);
@@ -86,7 +81,7 @@ public final class AdapterLogger implements Printer {
         if (tag != null) {
             this.explicitTag.set(tag);
         }
-        return (Printer)this;
+        return this;
     }
 
     public final String getStackTraceString(Throwable t) {

@@ -9,7 +9,6 @@ public class FormatStrategyAdapter implements LogAdapter {
     }
 
     public FormatStrategyAdapter(FormatStrategy formatStrategy) {
-        super();
         this.formatStrategy = formatStrategy;
     }
 }

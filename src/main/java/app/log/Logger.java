@@ -4,7 +4,7 @@ public final class Logger {
     /**
      * Must stay an AdapterLogger, because addAdapter and tag cast it.
      */
-    public static Printer printer = (Printer)(new AdapterLogger());
+    public static Printer printer = new AdapterLogger();
 
     public static final void addAdapter(LogAdapter adapter) {
         ((AdapterLogger)printer).adapters.add(adapter);

@@ -78,8 +78,8 @@ public final class NetResult<T> {
         if (this != obj) {
             if (obj instanceof NetResult) {
                 NetResult netResult = (NetResult) obj;
-                if (this.errorCode == netResult.errorCode && Intrinsics.areEqual((Object) this.errorMsg,
-                    (Object) netResult.errorMsg) && Intrinsics.areEqual(this.data, netResult.data)) {
+                if (this.errorCode == netResult.errorCode && Intrinsics.areEqual(this.errorMsg,
+                    netResult.errorMsg) && Intrinsics.areEqual(this.data, netResult.data)) {
                     return true;
                 }
             }

@@ -33,8 +33,7 @@ public final class ProgressDialogHelper {
         if (CommonExt.isMainThread(AppInitializer.getContext())) {
             dismissDialog();
         } else {
-            DismissDialogTask dismissDialogTask = DismissDialogTask.instance;
-            MainThread.runOnMainThread(dismissDialogTask);
+            MainThread.runOnMainThread(DismissDialogTask.instance);
         }
     }
 

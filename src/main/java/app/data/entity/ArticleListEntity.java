@@ -33,12 +33,12 @@ public final class ArticleListEntity {
       return false;
     }
     ArticleListEntity other = (ArticleListEntity) o;
-    return Intrinsics.areEqual((Object) curPage, (Object) other.curPage)
-        && Intrinsics.areEqual((Object) offset, (Object) other.offset)
-        && Intrinsics.areEqual((Object) pageCount, (Object) other.pageCount)
-        && Intrinsics.areEqual((Object) size, (Object) other.size)
-        && Intrinsics.areEqual((Object) total, (Object) other.total)
-        && Intrinsics.areEqual((Object) over, (Object) other.over)
+    return Intrinsics.areEqual(curPage, other.curPage)
+        && Intrinsics.areEqual(offset, other.offset)
+        && Intrinsics.areEqual(pageCount, other.pageCount)
+        && Intrinsics.areEqual(size, other.size)
+        && Intrinsics.areEqual(total, other.total)
+        && Intrinsics.areEqual(over, other.over)
         && Intrinsics.areEqual(datas, other.datas);
   }
 

@@ -18,7 +18,7 @@ public final class ArticleTagEntity {
       return false;
     }
     ArticleTagEntity other = (ArticleTagEntity) o;
-    return Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) url, (Object) other.url);
+    return Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(url, other.url);
   }
 
   @Override

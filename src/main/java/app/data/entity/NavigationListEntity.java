@@ -25,7 +25,7 @@ public final class NavigationListEntity {
             return false;
         }
         NavigationListEntity other = (NavigationListEntity) o;
-        return Intrinsics.areEqual((Object) cid, (Object) other.cid) && Intrinsics.areEqual((Object) name, (Object) other.name)
+        return Intrinsics.areEqual(cid, other.cid) && Intrinsics.areEqual(name, other.name)
                 && Intrinsics.areEqual(articles, other.articles);
     }
 

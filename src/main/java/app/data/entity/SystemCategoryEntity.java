@@ -30,11 +30,11 @@ public final class SystemCategoryEntity {
             return false;
         }
         SystemCategoryEntity other = (SystemCategoryEntity) o;
-        return Intrinsics.areEqual((Object) courseId, (Object) other.courseId) && Intrinsics.areEqual((Object) id, (Object) other.id)
-                && Intrinsics.areEqual((Object) name, (Object) other.name)
-                && Intrinsics.areEqual((Object) order, (Object) other.order)
-                && Intrinsics.areEqual((Object) parentChapterId, (Object) other.parentChapterId)
-                && Intrinsics.areEqual((Object) visible, (Object) other.visible)
+        return Intrinsics.areEqual(courseId, other.courseId) && Intrinsics.areEqual(id, other.id)
+                && Intrinsics.areEqual(name, other.name)
+                && Intrinsics.areEqual(order, other.order)
+                && Intrinsics.areEqual(parentChapterId, other.parentChapterId)
+                && Intrinsics.areEqual(visible, other.visible)
                 && Intrinsics.areEqual(children, other.children);
     }
 

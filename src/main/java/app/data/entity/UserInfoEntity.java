@@ -40,15 +40,15 @@ public final class UserInfoEntity {
         UserInfoEntity other = (UserInfoEntity) o;
         // All twelve fields take part, including token and password. Two records for the same id
         // with different tokens are therefore not equal.
-        return Intrinsics.areEqual((Object) admin, (Object) other.admin) && Intrinsics.areEqual(chapterTops, other.chapterTops)
-                && Intrinsics.areEqual(collectIds, other.collectIds) && Intrinsics.areEqual((Object) email, (Object) other.email)
-                && Intrinsics.areEqual((Object) icon, (Object) other.icon) && Intrinsics.areEqual((Object) id, (Object) other.id)
-                && Intrinsics.areEqual((Object) nickname, (Object) other.nickname)
-                && Intrinsics.areEqual((Object) password, (Object) other.password)
-                && Intrinsics.areEqual((Object) publicName, (Object) other.publicName)
-                && Intrinsics.areEqual((Object) token, (Object) other.token)
-                && Intrinsics.areEqual((Object) type, (Object) other.type)
-                && Intrinsics.areEqual((Object) username, (Object) other.username);
+        return Intrinsics.areEqual(admin, other.admin) && Intrinsics.areEqual(chapterTops, other.chapterTops)
+                && Intrinsics.areEqual(collectIds, other.collectIds) && Intrinsics.areEqual(email, other.email)
+                && Intrinsics.areEqual(icon, other.icon) && Intrinsics.areEqual(id, other.id)
+                && Intrinsics.areEqual(nickname, other.nickname)
+                && Intrinsics.areEqual(password, other.password)
+                && Intrinsics.areEqual(publicName, other.publicName)
+                && Intrinsics.areEqual(token, other.token)
+                && Intrinsics.areEqual(type, other.type)
+                && Intrinsics.areEqual(username, other.username);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class CategoryEntity implements Parcelable {
         }
         if (o instanceof CategoryEntity) {
             CategoryEntity entity = (CategoryEntity) o;
-            return Intrinsics.areEqual((Object) this.id, (Object) entity.id) && Intrinsics.areEqual((Object) this.name, (Object) entity.name);
+            return Intrinsics.areEqual(this.id, entity.id) && Intrinsics.areEqual(this.name, entity.name);
         }
         return false;
     }

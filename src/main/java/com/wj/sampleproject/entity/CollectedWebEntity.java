@@ -128,11 +128,11 @@ public final class CollectedWebEntity implements Parcelable {
         }
         if (o instanceof CollectedWebEntity) {
             CollectedWebEntity entity = (CollectedWebEntity) o;
-            return Intrinsics.areEqual((Object) this.desc, (Object) entity.desc) && Intrinsics.areEqual((Object) this.icon, (Object) entity.icon)
-                    && Intrinsics.areEqual((Object) this.id, (Object) entity.id) && Intrinsics.areEqual((Object) this.link, (Object) entity.link)
-                    && Intrinsics.areEqual((Object) this.name, (Object) entity.name) && Intrinsics.areEqual((Object) this.order, (Object) entity.order)
-                    && Intrinsics.areEqual((Object) this.userId, (Object) entity.userId)
-                    && Intrinsics.areEqual((Object) this.visible, (Object) entity.visible);
+            return Intrinsics.areEqual(this.desc, entity.desc) && Intrinsics.areEqual(this.icon, entity.icon)
+                    && Intrinsics.areEqual(this.id, entity.id) && Intrinsics.areEqual(this.link, entity.link)
+                    && Intrinsics.areEqual(this.name, entity.name) && Intrinsics.areEqual(this.order, entity.order)
+                    && Intrinsics.areEqual(this.userId, entity.userId)
+                    && Intrinsics.areEqual(this.visible, entity.visible);
         }
         return false;
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -55,25 +54,13 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
                 // the entry replaced.
                 fragment = cachedFragments.get(position);
                 if (fragment == null) {
-                    FragVpAdapter.Creator creator = this.creator;
-                    if (creator == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
-                    }
-
-                    fragment = creator.getFragment(position);
+                    fragment = this.creator.getFragment(position);
                     cachedFragments.put(position, fragment);
                 }
             } else {
-                FragVpAdapter.Creator creator = this.creator;
-                if (creator == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-
                 // The first request for a position creates the fragment and caches it, so later
                 // calls reuse the same instance.
-                fragment = creator.getFragment(position);
+                fragment = this.creator.getFragment(position);
                 cachedFragments.put(position, fragment);
             }
         }
@@ -95,14 +82,14 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
         return this.fragments;
     }
 
-    public FragVpAdapter(FragmentManager fm, int behavior, DefaultConstructorMarker constructorMarker) {
+    public FragVpAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
         this.fragments = new ArrayList<>();
         this.cachedFragments = new HashMap<>();
     }
 
     static {
-        Companion = new FragVpAdapter.Companion(null);
+        Companion = new FragVpAdapter.Companion();
     }
 
     public static FragVpAdapter.Builder builder() {
@@ -125,12 +112,10 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
          * into the adapter's own list.
          */
         public final FragVpAdapter build() {
-            FragmentManager fm = this.fm;
-            if (fm == null) {
+            if (this.fm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fm");
-                throw null;
             }
-            FragVpAdapter adapter = new FragVpAdapter(fm, this.behavior, null);
+            FragVpAdapter adapter = new FragVpAdapter(this.fm, this.behavior);
             adapter.getFragments().clear();
             adapter.getFragments().addAll(this.fragments);
             adapter.setCreator(this.creator);
@@ -142,23 +127,15 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
          * A null creator is rejected; leave it unset to page from the fragments list.
          */
         public final FragVpAdapter.Builder setCreator(FragVpAdapter.Creator creator) {
-            if (creator == null) {
-                Intrinsics.checkParameterIsNotNull(creator, "creator");
-                throw null;
-            } else {
-                this.creator = creator;
-                return this;
-            }
+            Intrinsics.checkParameterIsNotNull(creator, "creator");
+            this.creator = creator;
+            return this;
         }
 
         public final FragVpAdapter.Builder setTitleProvider(Function2<? super Fragment, ? super Integer, String> listener) {
-            if (listener == null) {
-                Intrinsics.checkParameterIsNotNull(listener, "listener");
-                throw null;
-            } else {
-                this.titleProvider = listener;
-                return this;
-            }
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
+            this.titleProvider = listener;
+            return this;
         }
 
         public final FragmentManager getFragmentManager() {
@@ -199,7 +176,7 @@ public final class FragVpAdapter extends FragmentStatePagerAdapter {
             return new FragVpAdapter.Builder();
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion() {
         }
     }
 

@@ -29,20 +29,14 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
     @Override
     public <T> T getTag(String key) {
         // A null key throws before any lookup.
-        if (key == null) {
-            Intrinsics.checkParameterIsNotNull(key, "key");
-            throw null;
-        }
-        return (T) TagManager.getTag(this, key);
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        return TagManager.getTag(this, key);
     }
 
     @Override
     public <T> T setTagIfAbsent(String key, T newTag) {
-        if (key == null) {
-            Intrinsics.checkParameterIsNotNull(key, "key");
-            throw null;
-        }
-        return (T) TagManager.setTagIfAbsent(this, key, newTag);
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        return TagManager.setTagIfAbsent(this, key, newTag);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -57,8 +51,8 @@ public abstract class BaseMvvmViewModel extends ViewModel implements SwipeBackHo
     }
 
     @Override
-    public void closeWithRuntimeException(@org.jetbrains.annotations.Nullable Object result) {
-        TagManager.closeWithRuntimeException(result);
+    public void closeWithRuntimeException(@org.jetbrains.annotations.Nullable Object obj) {
+        TagManager.closeWithRuntimeException(obj);
     }
 
     @Override

@@ -31,10 +31,10 @@ public abstract class BaseDialog<VM extends BaseViewModel, DB extends ViewDataBi
         // This dialog is the lifecycle owner, so the LiveData observers are dropped when it is
         // destroyed.
         super.onCreate(savedInstanceState);
-        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new SnackbarObserver<>(this));
-        ((BaseViewModel) getViewModel()).getProgressEvent().observe(this, new LoadingObserver<>(this));
-        ((BaseViewModel) getViewModel()).getNavigationEvent().observe(this, new FinishObserver<>(this));
-        ((BaseViewModel) getViewModel()).getDialogEvent().observe(this, new DialogObserver<>(this));
+        getViewModel().getToastEvent().observe(this, new SnackbarObserver<>(this));
+        getViewModel().getProgressEvent().observe(this, new LoadingObserver<>(this));
+        getViewModel().getNavigationEvent().observe(this, new FinishObserver<>(this));
+        getViewModel().getDialogEvent().observe(this, new DialogObserver<>(this));
     }
 
     @Override

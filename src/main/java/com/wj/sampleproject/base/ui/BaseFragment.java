@@ -35,10 +35,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     {
         // This fragment is the lifecycle owner, so the observers are dropped when it is destroyed.
         super.onCreate(savedInstanceState);
-        ((BaseViewModel) getViewModel()).getToastEvent().observe(this, new SnackbarObserver<>(this));
-        ((BaseViewModel) getViewModel()).getProgressEvent().observe(this, new LoadingObserver<>(this));
-        ((BaseViewModel) getViewModel()).getNavigationEvent().observe(this, new FinishObserver<>(this));
-        ((BaseViewModel) getViewModel()).getDialogEvent().observe(this, new DialogObserver<>(this));
+        getViewModel().getToastEvent().observe(this, new SnackbarObserver<>(this));
+        getViewModel().getProgressEvent().observe(this, new LoadingObserver<>(this));
+        getViewModel().getNavigationEvent().observe(this, new FinishObserver<>(this));
+        getViewModel().getDialogEvent().observe(this, new DialogObserver<>(this));
     }
 
     @Override
@@ -81,7 +81,6 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
 
     public BaseFragment()
     {
-        super();
         this.firstVisit=true;
     }
 }

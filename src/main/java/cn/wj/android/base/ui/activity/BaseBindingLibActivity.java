@@ -1,8 +1,6 @@
 package cn.wj.android.base.ui.activity;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,34 +16,15 @@ public abstract class BaseBindingLibActivity<VM extends BaseMvvmViewModel, DB ex
     public void setContentView(int layoutResId) {
         // Inflated without a parent so the root can be handed to super.setContentView; a layout
         // without data binding yields null and throws at the next check.
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), layoutResId, (ViewGroup) null, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), layoutResId, null, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…ID, null, false\n        )");
         this.binding = (DB) inflated;
-        DB current = this.binding;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        } else {
-            // Id 2 is the viewModel slot, so getViewModel must be usable by the time
-            // setContentView runs.
-            current.setVariable(2, this.getViewModel());
-            current = this.binding;
-            if (current == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            } else {
-                // Bound values are applied before the root becomes the content view.
-                current.executePendingBindings();
-                current = this.binding;
-                if (current == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                } else {
-                    View root = current.getRoot();
-                    super.setContentView(root);
-                }
-            }
-        }
+        // Id 2 is the viewModel slot, so getViewModel must be usable by the time
+        // setContentView runs.
+        this.binding.setVariable(2, this.getViewModel());
+        // Bound values are applied before the root becomes the content view.
+        this.binding.executePendingBindings();
+        super.setContentView(this.binding.getRoot());
     }
 
     /**
@@ -54,10 +33,8 @@ public abstract class BaseBindingLibActivity<VM extends BaseMvvmViewModel, DB ex
     public final DB getBinding() {
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        } else {
-            return this.binding;
         }
+        return this.binding;
     }
 
     public final DB getMBinding() {

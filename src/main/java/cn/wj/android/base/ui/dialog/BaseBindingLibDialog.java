@@ -22,59 +22,34 @@ public abstract class BaseBindingLibDialog<VM extends BaseMvvmViewModel, DB exte
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@org.jetbrains.annotations.NotNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup container, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        if (inflater == null) {
-            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-            throw null;
-        } else {
-            Dialog dialog = this.getDialog();
-            if (dialog != null) {
-                // Must be requested before content is added; without a dialog both window steps
-                // are skipped.
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            }
-            dialog = this.getDialog();
-            if (dialog != null) {
-                Window window = dialog.getWindow();
-                if (window != null) {
-                    // transparent background behind the dialog layout
-                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                }
-            }
-            // attachToParent is false; the returned view is attached by the caller, while
-            // container still supplies layout params.
-            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, this.getLayoutResId(), container, false);
-            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…tResId, container, false)");
-            this.binding = (DB) inflated;
-            DB current = this.binding;
-            if (current == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            } else {
-                // Id 2 is the viewModel slot; getViewModel must be ready before the view is
-                // created.
-                current.setVariable(2, this.getViewModel());
-                current = this.binding;
-                if (current == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                } else {
-                    current.executePendingBindings();
-                    // initView runs after pending bindings are applied, so it sees bound values.
-                    this.initView();
-                    current = this.binding;
-                    if (current == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    } else {
-                        View root = current.getRoot();
-                        Intrinsics.checkExpressionValueIsNotNull(root, "mBinding.root");
-                        // The root is stored first, and the value returned is the stored one.
-                        this.setMRootView(root);
-                        return this.getMRootView();
-                    }
-                }
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            // Must be requested before content is added; without a dialog both window steps
+            // are skipped.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // transparent background behind the dialog layout
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
+        // attachToParent is false; the returned view is attached by the caller, while
+        // container still supplies layout params.
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, this.getLayoutResId(), container, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…tResId, container, false)");
+        this.binding = (DB) inflated;
+        // Id 2 is the viewModel slot; getViewModel must be ready before the view is
+        // created.
+        this.binding.setVariable(2, this.getViewModel());
+        this.binding.executePendingBindings();
+        // initView runs after pending bindings are applied, so it sees bound values.
+        this.initView();
+        View root = this.binding.getRoot();
+        Intrinsics.checkExpressionValueIsNotNull(root, "mBinding.root");
+        // The root is stored first, and the value returned is the stored one.
+        this.setMRootView(root);
+        return this.getMRootView();
     }
 
     /**
@@ -83,9 +58,7 @@ public abstract class BaseBindingLibDialog<VM extends BaseMvvmViewModel, DB exte
     public final DB getBinding() {
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        } else {
-            return this.binding;
         }
+        return this.binding;
     }
 }
