@@ -9,13 +9,13 @@ public final class LongClickListenerWrapper implements View.OnLongClickListener 
     public final Object data;
 
     @Override
-    public boolean onLongClick(View it) {
+    public boolean onLongClick(View v) {
         Boolean result = null;
         Function2 current = this.listener;
         if (current != null) {
             // The callback receives the view and the fixed data object. A non-Boolean result fails
             // the cast.
-            result = (Boolean)current.invoke(it, this.data);
+            result = (Boolean)current.invoke(v, this.data);
         }
         // A null listener or result returns false, leaving the long click unconsumed.
         return result != null ? result.booleanValue() : false;

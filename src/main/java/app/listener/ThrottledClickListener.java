@@ -12,7 +12,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final int minIntervalMillis;
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View v) {
         // The last handled click time is kept in a view tag. Every listener that uses this tag id
         // on the same view shares one throttle.
         Object lastTag = this.view.getTag(R.id.databinding_view_click_tag);

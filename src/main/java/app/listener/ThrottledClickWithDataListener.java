@@ -13,7 +13,7 @@ public final class ThrottledClickWithDataListener implements View.OnClickListene
     public final Object data;
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View v) {
         // This uses the same tag id as ThrottledClickListener, so both throttle against one
         // last-click time per view.
         Object lastTag = this.view.getTag(R.id.databinding_view_click_tag);

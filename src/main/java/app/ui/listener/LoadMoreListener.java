@@ -17,7 +17,7 @@ public final class LoadMoreListener implements OnLoadMoreListener {
 
   /** 先通知 listener，再执行 action（两者均可为空）。 */
   @Override
-  public final void onLoadMore(RefreshLayout it) {
+  public final void onLoadMore(RefreshLayout refreshLayout) {
     if (listener != null) {
       listener.onChange();
     }

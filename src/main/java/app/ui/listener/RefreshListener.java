@@ -22,7 +22,7 @@ public final class RefreshListener implements OnRefreshListener {
 
   /** 先通知 listener，再执行 action（两者均可为空）。 */
   @Override
-  public final void onRefresh(RefreshLayout it) {
+  public final void onRefresh(RefreshLayout refreshLayout) {
     if (listener != null) {
       listener.onChange();
     }

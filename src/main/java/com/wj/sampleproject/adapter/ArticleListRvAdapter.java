@@ -16,7 +16,7 @@ import app.sample.core.host.ArticleActionHost;
 
 import app.data.entity.ArticleEntity;
 
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 
 /**
  * @desc 文章列表 adapter
@@ -71,7 +71,7 @@ public final class ArticleListRvAdapter extends BaseRvListDBAdapter<ArticleListR
                 SimpleRvAdapter adapter=new SimpleRvAdapter(R.layout.app_recycler_item_article_tags);
                 adapter.setViewModel(getViewModel());
                 //添加tags数据
-                adapter.getMData().addAll(null!=entity.tags?entity.tags: EmptyList.INSTANCE);
+                adapter.getMData().addAll(null!=entity.tags?entity.tags: Collections.emptyList());
 
                 // Tags scroll horizontally in their own list inside the row.
                 binding.tagsRecycler.setLayoutManager(new WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL,false));
